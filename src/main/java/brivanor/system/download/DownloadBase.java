@@ -1,0 +1,7 @@
+package brivanor.system.download;
+
+/**
+ * Declares no members of its own.
+ */
+public class DownloadBase {
+}

@@ -1,0 +1,7 @@
+package brivanor.system.download;
+
+/**
+ * Declares no members beyond those of DownloadBase.
+ */
+public class DownloadTask extends DownloadBase {
+}

@@ -1,0 +1,8 @@
+package brivanor.system.telephone;
+
+/**
+ * Has no members or behavior.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,14 @@
+package brivanor.system.telephone;
+
+import brivanor.system.wallpaper.ad.AdRequestConfig;
+
+/**
+ * Ad request config tied to a theme fragment, using every base default.
+ */
+class ThemeFragmentAdapter extends AdRequestConfig {
+    final CallThemeFragment themeFragment;
+
+    ThemeFragmentAdapter(CallThemeFragment fragment) {
+        this.themeFragment = fragment;
+    }
+}

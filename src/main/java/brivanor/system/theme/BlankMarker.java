@@ -1,0 +1,7 @@
+package brivanor.system.theme;
+
+/**
+ * Declares no members. Instances carry no state.
+ */
+public class BlankMarker {
+}

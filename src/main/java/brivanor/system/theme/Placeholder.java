@@ -1,0 +1,7 @@
+package brivanor.system.theme;
+
+/**
+ * Has no fields or methods.
+ */
+class Placeholder {
+}

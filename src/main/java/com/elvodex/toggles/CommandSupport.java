@@ -1,0 +1,7 @@
+package com.elvodex.toggles;
+
+/**
+ * Package-private and declares no members.
+ */
+class CommandSupport {
+};

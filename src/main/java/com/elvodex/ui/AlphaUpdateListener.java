@@ -1,0 +1,18 @@
+package com.elvodex.ui;
+
+class AlphaUpdateListener implements e.d.a.I.b_2 {
+    final CurveGridView gridView;
+
+    AlphaUpdateListener(CurveGridView curvegridview) {
+        gridView = curvegridview;
+    }
+
+    @Override
+    public void onAnimationUpdate(e.d.a.I i) {
+        if (gridView.titlePaint != null) {
+            // Maps the animated fraction 0 to 1 onto alpha 0 to 255, so 0.5 gives 127.
+            gridView.titlePaint.setAlpha((int) (((Float) i.getAnimatedValue()).floatValue() * 255F));
+        }
+        gridView.postInvalidate();
+    }
+}

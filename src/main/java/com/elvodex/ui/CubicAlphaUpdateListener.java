@@ -1,0 +1,20 @@
+package com.elvodex.ui;
+
+class CubicAlphaUpdateListener implements e.d.a.I.b_2 {
+    final CurveGridView gridView;
+
+    CubicAlphaUpdateListener(CurveGridView curvegridview) {
+        gridView = curvegridview;
+    }
+
+    @Override
+    public void onAnimationUpdate(e.d.a.I i) {
+        gridView.fadeFraction = ((Float) i.getAnimatedValue()).floatValue();
+        // Alpha follows the cube of the fraction, so 0.5 gives 31. At 1.0 the alpha is left
+        // unchanged.
+        if (gridView.fadeFraction < 1.0F && gridView.titlePaint != null) {
+            gridView.titlePaint.setAlpha((int) (Math.pow(gridView.fadeFraction, 3D) * 255D));
+        }
+        gridView.postInvalidate();
+    }
+}

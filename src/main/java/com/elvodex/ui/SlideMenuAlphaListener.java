@@ -1,0 +1,21 @@
+package com.elvodex.ui;
+
+class SlideMenuAlphaListener implements e.d.a.I.b_2 {
+	final SlideMenuView view;
+
+	SlideMenuAlphaListener(SlideMenuView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onAnimationUpdate(e.d.a.I animation) {
+		this.view.scale = (Float) animation.getAnimatedValue();
+		// Below 1, alpha follows the cube of scale: 0.5 gives 255 * 0.125 = 31. At 1 or more,
+		// alpha is left unchanged.
+		if (this.view.scale < 1.0f) {
+			this.view.dragPaint.setAlpha((int) (255.0 * Math.pow(this.view.scale, 3.0)));
+		}
+
+		this.view.postInvalidate();
+	}
+}

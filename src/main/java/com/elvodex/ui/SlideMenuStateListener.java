@@ -1,0 +1,51 @@
+package com.elvodex.ui;
+
+import com.elvodex.R;
+
+class SlideMenuStateListener implements StateListener {
+	final SlideMenuView view;
+
+	SlideMenuStateListener(SlideMenuView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onStateChanged(boolean dragging, boolean isEnabled) {
+		// A drag that ends while enabled is finished on the grid.
+		if (dragging && isEnabled) {
+			this.view.favoriteGrid.finishDrag();
+		}
+
+		if (this.view.enabled != isEnabled) {
+			this.view.enabled = isEnabled;
+			this.view.instructView.showRemoveIcon(!this.view.enabled);
+		}
+
+		boolean isAnimating = false;
+		// The pressed trash art shows only while dragging and disabled; direction picks the left
+		// or right image.
+		if (dragging && !isEnabled) {
+			isAnimating = true;
+		}
+
+		// Drawables change only when the state flips, not on every call.
+		if (this.view.isAnimating != isAnimating) {
+			this.view.instructView.setRippleEnable(isAnimating);
+			if (isAnimating) {
+				switch (this.view.direction) {
+					case LEFT:
+						this.view.instructView.setRemoveDrawable(R.drawable.icon_trash_left_pressd);
+						break;
+					case RIGHT:
+						this.view.instructView.setRemoveDrawable(R.drawable.icon_trash_right_pressd);
+						break;
+				}
+			} else {
+				this.view.instructView.setRemoveDrawable(R.drawable.icon_trash_normal);
+			}
+
+			this.view.isAnimating = isAnimating;
+		}
+
+	}
+}

@@ -1,0 +1,19 @@
+package julia.color.phone.shine.wallpaper.activity;
+
+import brivanor.system.theme.ThemeStub;
+import h.e_2;
+
+class PostEventRunnable implements Runnable {
+    final ThemeMainActivity activity;
+
+
+    PostEventRunnable(ThemeMainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void run() {
+        // Posts a new ThemeStub each time it runs.
+        e_2.getDefault().post(new ThemeStub());
+    }
+}
