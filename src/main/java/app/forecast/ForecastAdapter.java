@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calsalin.weather.R$id;
-import com.calsalin.weather.R$layout;
+import com.calsalin.weather.R;
 import com.calsalin.weather.base.CommonUtils;
 import com.calsalin.weather.base.SharedPrefsUtils;
 import com.calsalin.weather.bean.forecasts.ForecastsDailyForecasts;
@@ -65,14 +64,14 @@ public class ForecastAdapter extends BaseAdapter {
 
         if (null == newView) {
             forecastViewHolder = new ForecastViewHolder();
-            newView = inflater.inflate(R$layout.dap_weather_forecast_item, null);
+            newView = inflater.inflate(R.layout.dap_weather_forecast_item, null);
 
-            forecastViewHolder.weekText = (TextView) newView.findViewById(R$id.dap_weather_forecast_item_week_time);
-            forecastViewHolder.temperatureText = (TextView) newView.findViewById(R$id.dap_weather_forecast_item_temperature);
-            forecastViewHolder.timeText = (TextView) newView.findViewById(R$id.dap_weather_forecast_item_time);
-            forecastViewHolder.iconView = (ImageView) newView.findViewById(R$id.dap_weather_forecast_item_icon);
-            forecastViewHolder.lineView = (ImageView) newView.findViewById(R$id.dap_weather_forecast_item_line_iv);
-            forecastViewHolder.layoutView = (RelativeLayout) newView.findViewById(R$id.dap_weather_forecast_item_layout_rl);
+            forecastViewHolder.weekText = (TextView) newView.findViewById(R.id.dap_weather_forecast_item_week_time);
+            forecastViewHolder.temperatureText = (TextView) newView.findViewById(R.id.dap_weather_forecast_item_temperature);
+            forecastViewHolder.timeText = (TextView) newView.findViewById(R.id.dap_weather_forecast_item_time);
+            forecastViewHolder.iconView = (ImageView) newView.findViewById(R.id.dap_weather_forecast_item_icon);
+            forecastViewHolder.lineView = (ImageView) newView.findViewById(R.id.dap_weather_forecast_item_line_iv);
+            forecastViewHolder.layoutView = (RelativeLayout) newView.findViewById(R.id.dap_weather_forecast_item_layout_rl);
 
             // The holder rides on the view so recycled rows skip the findViewById lookups.
             newView.setTag(forecastViewHolder);

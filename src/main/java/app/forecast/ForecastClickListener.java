@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.calsalin.weather.R$string;
+import com.calsalin.weather.R;
 import com.calsalin.weather.base.CommonUtils;
 import com.calsalin.weather.bean.forecasts.ForecastsDailyForecasts;
 
@@ -35,7 +35,7 @@ class ForecastClickListener implements View.OnClickListener {
                 // Any exception while opening ends in a short toast instead of a crash.
                 e.printStackTrace();
 
-                Toast.makeText(adapter.context,  adapter.context.getResources().getString(R$string.no_browser), Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter.context,  adapter.context.getResources().getString(R.string.no_browser), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -16,7 +16,7 @@ import brivanor.system.wallpaper.event.FlashStartEvent;
 import brivanor.system.wallpaper.event.FlashStopEvent;
 import brivanor.system.wallpaper.thread.TaskExecutor;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Process-wide singleton that also receives flash start/stop events on the default EventBus.

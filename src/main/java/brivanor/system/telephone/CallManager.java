@@ -46,7 +46,7 @@ public class CallManager {
     private void endCallViaService() {
         try {
             Object localObject1 = Class.forName("android.os.ServiceManager").getMethod("getService", new Class[]{String.class}).invoke(null, new Object[]{"phone"});
-            e.a.b.a.a_2 call = e.a.b.a.a_2.Stub.asInterface((IBinder) localObject1);
+            com.android.internal.telephony.ITelephony call = com.android.internal.telephony.ITelephony.Stub.asInterface((IBinder) localObject1);
 
             Method localMethod2 = call.getClass().getMethod("endCallForSubscriber", new Class[]{Integer.TYPE});
             if (localMethod2 != null) {

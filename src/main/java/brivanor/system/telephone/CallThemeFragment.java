@@ -13,9 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
 
-import quaberel.system.telephone.R$drawable;
-import quaberel.system.telephone.R$id;
-import quaberel.system.telephone.R$layout;
+import quaberel.system.telephone.R;
 
 import brivanor.system.theme.ThemeImageLoader;
 import brivanor.system.theme.ThemeItem;
@@ -53,7 +51,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
 
     @Override
     public int getContentViewId() {
-        return R$layout.layout_call_theme;
+        return R.layout.layout_call_theme;
     }
 
     @Override
@@ -98,7 +96,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
         // px of spacing: (1080 - 36) * 1.5 / 2 = 783 px.
         itemHeight = (int) ((SystemUtil.getScreenWidth() - SystemUtil.dp2Px(12)) * 1.5f / 2);
         mLayoutInflater = this.getActivity().getLayoutInflater();
-        recyclerView = (RecyclerView) this.findLocalViewById(R$id.recycler_view);
+        recyclerView = (RecyclerView) this.findLocalViewById(R.id.recycler_view);
         adapter = new ThemeAdapter(getContext(), true);
         recyclerView.setAdapter(adapter);
         layoutManager = new WrapGridLayoutManager(getContext(), 2);
@@ -154,12 +152,12 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
 
         public ThemeViewHolder(View view) {
             super(view);
-            itemLayout = view.findViewById(R$id.layout_theme_main_item);
-            snapshot = (ImageView) view.findViewById(R$id.theme_snapshot);
-            selectedIcon = (ImageView) view.findViewById(R$id.theme_selected);
-            callPhoto = (ImageView) view.findViewById(R$id.iv_call_photo);
-            newBadge = (ImageView) view.findViewById(R$id.image_new);
-            videoView = (VideoView) view.findViewById(R$id.video_view);
+            itemLayout = view.findViewById(R.id.layout_theme_main_item);
+            snapshot = (ImageView) view.findViewById(R.id.theme_snapshot);
+            selectedIcon = (ImageView) view.findViewById(R.id.theme_selected);
+            callPhoto = (ImageView) view.findViewById(R.id.iv_call_photo);
+            newBadge = (ImageView) view.findViewById(R.id.image_new);
+            videoView = (VideoView) view.findViewById(R.id.video_view);
         }
     }
 
@@ -169,7 +167,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
 
         public AdViewHolder(View view) {
             super(view);
-            adContainer = (LinearLayout) view.findViewById(R$id.layout_theme_ad);
+            adContainer = (LinearLayout) view.findViewById(R.id.layout_theme_ad);
         }
     }
 
@@ -195,8 +193,8 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
             this.context = context;
             this.showAds = useAd;
 
-            if (!h.e_2.getDefault().isRegistered(this)) {
-                h.e_2.getDefault().register(this);
+            if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+                de.greenrobot.event.EventBus.getDefault().register(this);
             }
         }
 
@@ -223,9 +221,9 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Type 3 builds an AdViewHolder, and any other non-theme type builds a footer. Both
             // inflate the footview layout.
-            return viewType == viewTypeTheme ? new ThemeViewHolder(LayoutInflater.from(this.context).inflate(R$layout.layout_call_theme2, null))
-                    : viewType == 3 ? new AdViewHolder(LayoutInflater.from(this.context).inflate(R$layout.footview, null))
-                    : new FooterViewHolder(LayoutInflater.from(this.context).inflate(R$layout.footview, null));
+            return viewType == viewTypeTheme ? new ThemeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_call_theme2, null))
+                    : viewType == 3 ? new AdViewHolder(LayoutInflater.from(this.context).inflate(R.layout.footview, null))
+                    : new FooterViewHolder(LayoutInflater.from(this.context).inflate(R.layout.footview, null));
         }
 
         public void onEventMainThread(RefreshEvent refreshEvent) {
@@ -254,7 +252,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
             if (theme.isRemote) {
                 ThemeImageLoader.setRemoteImageView(viewHolder.snapshot, theme, getActivity());
             } else {
-                e.b.a.k_2.with(getActivity())
+                com.bumptech.glide.Glide.with(getActivity())
                         .load(Integer.valueOf(theme.snapshotResId))
                         .into(viewHolder.snapshot);
             }
@@ -266,7 +264,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
 
             if (theme.themeId.equals(activeThemeId)) {
                 viewHolder.selectedIcon.setVisibility(View.VISIBLE);
-                viewHolder.selectedIcon.setImageResource(R$drawable.ico_theme_checked);
+                viewHolder.selectedIcon.setImageResource(R.drawable.ico_theme_checked);
             } else {
                 if (TextUtils.isEmpty(activeThemeId) && "raltara".equals(category) && position == 0) {
                     boolean isRemote = theme.isRemote;
@@ -276,9 +274,9 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
                 viewHolder.newBadge.setVisibility(View.VISIBLE);
 
                 if (position < 2 && "raltara".equals(category)) {
-                    viewHolder.newBadge.setImageResource(R$drawable.ico_feed_hot);
+                    viewHolder.newBadge.setImageResource(R.drawable.ico_feed_hot);
                 } else if (position < 8) {
-                    viewHolder.newBadge.setImageResource(R$drawable.ico_feed_new);
+                    viewHolder.newBadge.setImageResource(R.drawable.ico_feed_new);
                 } else {
                     viewHolder.newBadge.setVisibility(View.GONE);
                 }

@@ -28,7 +28,7 @@ import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.commercial.InterstitialProxyFactory;
 import brivanor.system.wallpaper.commercial.AbstractAd;
 import brivanor.system.wallpaper.event.CallerScreenClosedEvent;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Caller-screen preview host. It holds a full wake lock while in the foreground, preloads an

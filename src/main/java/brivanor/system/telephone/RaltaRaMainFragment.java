@@ -5,9 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import quaberel.system.telephone.R$color;
-import quaberel.system.telephone.R$id;
-import quaberel.system.telephone.R$layout;
+import quaberel.system.telephone.R;
 
 import brivanor.system.theme.WallpaperCategoryFragment;
 import brivanor.system.wallpaper.helper.DeviceUtil;
@@ -28,7 +26,7 @@ public class RaltaRaMainFragment extends AbstractFragment {
 
     @Override
     public int getContentViewId() {
-        return R$layout.activity_caller_screen_main;
+        return R.layout.activity_caller_screen_main;
     }
 
     @Override
@@ -45,7 +43,7 @@ public class RaltaRaMainFragment extends AbstractFragment {
     }
 
     private void setupViews() {
-        tabLayout = (TabLayout) findLocalViewById(R$id.tab_layout);
+        tabLayout = (TabLayout) findLocalViewById(R.id.tab_layout);
         tabLayout.setVisibility(View.VISIBLE);
 
         fragments = new ArrayList<>();
@@ -63,20 +61,20 @@ public class RaltaRaMainFragment extends AbstractFragment {
         fragments.add(fragment);
 
         RaltaRaPagerAdapter adapter = new RaltaRaPagerAdapter(this, getChildFragmentManager());
-        viewPager = (ViewPager) findLocalViewById(R$id.wallpaper_view_pager);
+        viewPager = (ViewPager) findLocalViewById(R.id.wallpaper_view_pager);
         viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
         viewPager.setAdapter(adapter);
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(adapter);
-        bindClickEventListener(R$id.layout_permission);
+        bindClickEventListener(R.id.layout_permission);
 
         // Only when hosted by the caller main screen: title background and a back arrow.
         if (callerMain) {
-            findLocalViewById(R$id.layout_fragment_title).setBackgroundColor(ResourceUtil.getColor(R$color.backgorund_third_level_color));
-            findLocalViewById(R$id.layout_back_arrow).setVisibility(View.VISIBLE);
-            findLocalViewById(R$id.layout_back_arrow).setOnClickListener(new BackToMainClickListener(this));
+            findLocalViewById(R.id.layout_fragment_title).setBackgroundColor(ResourceUtil.getColor(R.color.backgorund_third_level_color));
+            findLocalViewById(R.id.layout_back_arrow).setVisibility(View.VISIBLE);
+            findLocalViewById(R.id.layout_back_arrow).setOnClickListener(new BackToMainClickListener(this));
         }
     }
 
@@ -96,7 +94,7 @@ public class RaltaRaMainFragment extends AbstractFragment {
 
         // The status bar view is adjusted only outside the caller main screen.
         if (!callerMain) {
-            DeviceUtil.setStatusBar(getActivity().getWindow(), findLocalViewById(R$id.status_bar));
+            DeviceUtil.setStatusBar(getActivity().getWindow(), findLocalViewById(R.id.status_bar));
         }
     }
 

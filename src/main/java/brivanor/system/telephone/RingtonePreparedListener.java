@@ -12,7 +12,7 @@ import brivanor.system.wallpaper.helper.DeviceUtil;
 import brivanor.system.wallpaper.helper.FlashToggleListener;
 import brivanor.system.wallpaper.helper.SoundToggleListener;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 class RingtonePreparedListener implements MediaPlayer.OnPreparedListener {
 

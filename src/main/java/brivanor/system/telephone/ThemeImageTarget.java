@@ -3,11 +3,11 @@ package brivanor.system.telephone;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import quaberel.system.telephone.R$dimen;
+import quaberel.system.telephone.R;
 
 import brivanor.system.wallpaper.helper.SystemUtil;
 
-class ThemeImageTarget extends e.b.a.g.b.b_2 {
+class ThemeImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final ImageView imageView;
     final ThemePagerAdapter adapter;
 
@@ -25,8 +25,8 @@ class ThemeImageTarget extends e.b.a.g.b.b_2 {
     protected void setResource(Bitmap resource) {
         // Scaled to the pager item dimensions without filtering, whatever the source size.
         Bitmap resized = Bitmap.createScaledBitmap(resource,
-                SystemUtil.getDimen(R$dimen.caller_main_pager_width),
-                SystemUtil.getDimen(R$dimen.caller_main_pager_height), false);
+                SystemUtil.getDimen(R.dimen.caller_main_pager_width),
+                SystemUtil.getDimen(R.dimen.caller_main_pager_height), false);
 
         imageView.setImageBitmap(resized);
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import quaberel.system.telephone.R$id;
-import quaberel.system.telephone.R$layout;
+import quaberel.system.telephone.R;
 
 import brivanor.system.theme.ThemeItem;
 import brivanor.system.wallpaper.ApplicationLike;
@@ -55,14 +54,14 @@ public class ThemePagerAdapter extends PagerAdapter {
 
         // The image load starts only when a theme id is first seen.
         if (!viewCache.containsKey(theme.themeId)) {
-            View itemView = this.inflater.inflate(R$layout.layout_caller_pager_item, null);
-            ImageView imageView = (ImageView) itemView.findViewById(R$id.theme_image);
+            View itemView = this.inflater.inflate(R.layout.layout_caller_pager_item, null);
+            ImageView imageView = (ImageView) itemView.findViewById(R.id.theme_image);
             this.viewCache.put(theme.themeId, itemView);
 
             if (theme.isRemote) {
                 this.loadThumbnail(imageView, theme);
             } else {
-                e.b.a.k_2.with(context).load(Integer.valueOf(theme.snapshotResId)).into(imageView);
+                com.bumptech.glide.Glide.with(context).load(Integer.valueOf(theme.snapshotResId)).into(imageView);
             }
         }
 
@@ -84,9 +83,9 @@ public class ThemePagerAdapter extends PagerAdapter {
 
     private void loadThumbnail(ImageView imageView, ThemeItem theme) {
 
-        e.b.a.c_2<String> builder = e.b.a.k_2.with(context).load(theme.snapShotRemoteAddress).asBitmap();
+        com.bumptech.glide.BitmapTypeRequest<String> builder = com.bumptech.glide.Glide.with(context).load(theme.snapShotRemoteAddress).asBitmap();
 
-        builder.diskCacheStrategy_2(e.b.a.d.b.b_2.ALL);
+        builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
         builder.into(new ThemeImageTarget(this, imageView, imageView));
     }

@@ -24,7 +24,7 @@ final class BlurImageTask implements Runnable {
     @Override
     public void run() {
         try {
-            e.b.a.f_2 requestBuilder = Glide.with(context).load(theme.snapShotRemoteAddress);
+            com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(context).load(theme.snapShotRemoteAddress);
             requestBuilder.override(200, 200);
             // Radius 100 is above the blur limit of 25, so the transformation downsamples by 4
             // before blurring.

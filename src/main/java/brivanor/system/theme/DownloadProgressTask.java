@@ -3,7 +3,7 @@ package brivanor.system.theme;
 import brivanor.system.download.DownloadProgress;
 import brivanor.system.download.DownloadRequest;
 import brivanor.system.download.DownloadTracker;
-import h.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -43,7 +43,7 @@ public class LockScreenActivity extends BaseView {
     private TextView dateView;
     private WaveView waveView;
     private TextView timeView;
-    private e.d.a.I slideAnimator;
+    private com.nineoldandroids.animation.ValueAnimator slideAnimator;
     View notifyPermissionLayout;
     View slideTooltipLayout;
     View lockSlideTooltip;
@@ -183,7 +183,7 @@ public class LockScreenActivity extends BaseView {
     final void fadeTooltip() {
         // The text alpha goes 0, 1, 1, 0 over 2000 ms. Reusing slideAnimator lets the running
         // check in playSlideTooltip cover this fade too.
-        slideAnimator = e.d.a.I.ofFloat(0, 1, 1, 0);
+        slideAnimator = com.nineoldandroids.animation.ValueAnimator.ofFloat(0, 1, 1, 0);
         slideAnimator.setDuration(2000);
         slideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         slideAnimator.addUpdateListener(new TooltipAlphaListener(this));
@@ -203,7 +203,7 @@ public class LockScreenActivity extends BaseView {
         }
         // Slides from -100 dp to 100 dp in 1300 ms with one repeat; TooltipSlideListener starts
         // the fade at the end.
-        slideAnimator = e.d.a.I.ofFloat(SystemUtil.dp2Px(-100), SystemUtil.dp2Px(100));
+        slideAnimator = com.nineoldandroids.animation.ValueAnimator.ofFloat(SystemUtil.dp2Px(-100), SystemUtil.dp2Px(100));
         slideAnimator.setDuration(1300);
         slideAnimator.setRepeatCount(1);
         slideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -156,8 +156,8 @@ public class PandaLockScreenActivity extends GDXActivity {
         initView();
 
         {
-            if (!h.e_2.getDefault().isRegistered(this)) {
-                h.e_2.getDefault().register(this);
+            if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+                de.greenrobot.event.EventBus.getDefault().register(this);
             }
         }
         sAlive = true;
@@ -216,7 +216,7 @@ public class PandaLockScreenActivity extends GDXActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1674) {
-            h.e_2.getDefault().post(new PermissionResultEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new PermissionResultEvent());
         }
     }
 
@@ -287,7 +287,7 @@ public class PandaLockScreenActivity extends GDXActivity {
 
         this.finish();
         SurfaceView sv = surfaceView;
-        h.e_2.getDefault().post(new LockScreenCloseEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new LockScreenCloseEvent());
 
     }
 
@@ -331,8 +331,8 @@ public class PandaLockScreenActivity extends GDXActivity {
         } catch (Exception e) {
         }
 
-        if (h.e_2.getDefault().isRegistered(this)) {
-            h.e_2.getDefault().unregister(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,6 +1,6 @@
 package brivanor.system.theme;
 
-class SlideTranslationListener implements e.d.a.I.b_2 {
+class SlideTranslationListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
     final LockScreenActivity page;
 
     SlideTranslationListener(LockScreenActivity page) {
@@ -8,7 +8,7 @@ class SlideTranslationListener implements e.d.a.I.b_2 {
     }
 
     @Override
-    public void onAnimationUpdate(e.d.a.I animator) {
+    public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animator) {
         // The animated value must be a Float; it becomes the lock tooltip's X offset.
         this.page.lockSlideTooltip.setTranslationX((Float) animator.getAnimatedValue());
     }

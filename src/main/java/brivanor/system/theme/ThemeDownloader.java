@@ -10,7 +10,7 @@ import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.debug.DebugConfig;
 import brivanor.system.wallpaper.helper.FileUtils;
 import brivanor.system.wallpaper.thread.TaskExecutor;
-import h.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.InputStream;

@@ -21,8 +21,8 @@ final class ThemeImageLoadTask implements Runnable {
     @Override
     public void run() {
         try {
-            e.b.a.f_2 request = e.b.a.k_2.with(context).load(theme.snapShotRemoteAddress);
-            request.diskCacheStrategy_2(e.b.a.d.b.b_2.ALL);
+            com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(context).load(theme.snapShotRemoteAddress);
+            request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             request.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

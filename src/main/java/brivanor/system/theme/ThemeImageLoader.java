@@ -26,7 +26,7 @@ public class ThemeImageLoader {
                 // Glide can load a bundled drawable.
                 Uri uri = Uri.parse("android.resource://" + ApplicationLike.getInstance().getPackageName() + "/" + item.snapshotResId);
                 try {
-                    e.b.a.f_2 requestBuilder = Glide.with(context).load(uri);
+                    com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(context).load(uri);
                     requestBuilder.override(200, 200);
                     requestBuilder.transform(new BlurTransformation(context, 100));
                     // crossFade is applied only on this path. BlurImageTask loads without it.

@@ -28,9 +28,9 @@ import brivanor.system.wallpaper.helper.FileUtils;
 import brivanor.system.wallpaper.helper.ResourceUtil;
 import brivanor.system.wallpaper.helper.SystemUtil;
 import brivanor.system.wallpaper.thread.TaskExecutor;
-import h.e_2;
-import k.E;
-import k.J;
+import de.greenrobot.event.EventBus;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -141,7 +141,7 @@ public class ThemeManager {
     private static void checkVersion() {
         try {
             String v = PrefsStore.getString("current_version", "");
-            String version = new E().newCall(new J.a_2().url(ApiConfig.configUrl + ".version").build()).execute().body().string();
+            String version = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.configUrl + ".version").build()).execute().body().string();
             if (DebugConfig.debug) {
                 Log.d("WALLPAPER", "version:" + version);
             }
@@ -167,17 +167,17 @@ public class ThemeManager {
 
 
     private static void requestConfig(String configUrl) {
-        E.a_2 okBuilder = new E.a_2();
+        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
         okBuilder.connectTimeout(30, TimeUnit.SECONDS);
 
         okBuilder.readTimeout(30, TimeUnit.SECONDS);
 
-        E okHttpClient = okBuilder.build();
-        J.a_2 builder = new J.a_2();
+        OkHttpClient okHttpClient = okBuilder.build();
+        Request.Builder builder = new Request.Builder();
         builder.url(configUrl);
         builder.get();
-        J request = builder.build();
+        Request request = builder.build();
         okHttpClient.newCall(request).enqueue(new ThemeConfigCallback());
 
     }

@@ -1,6 +1,6 @@
 package brivanor.system.theme;
 
-class TooltipAlphaListener implements e.d.a.I.b_2 {
+class TooltipAlphaListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
     final LockScreenActivity page;
 
     TooltipAlphaListener(LockScreenActivity page) {
@@ -8,7 +8,7 @@ class TooltipAlphaListener implements e.d.a.I.b_2 {
     }
 
     @Override
-    public void onAnimationUpdate(e.d.a.I animator) {
+    public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animator) {
         // The animated Float value becomes the tooltip text's alpha.
         this.page.textSlideTooltip.setAlpha((Float) animator.getAnimatedValue());
     }

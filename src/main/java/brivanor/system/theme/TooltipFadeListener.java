@@ -1,6 +1,6 @@
 package brivanor.system.theme;
 
-class TooltipFadeListener extends e.d.a.b_2 {
+class TooltipFadeListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final LockScreenActivity page;
 
     TooltipFadeListener(LockScreenActivity page) {
@@ -8,14 +8,14 @@ class TooltipFadeListener extends e.d.a.b_2 {
     }
 
     @Override
-    public void onAnimationEnd(e.d.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
         this.page.slideTooltipLayout.setVisibility(8);
         this.page.textSlideTooltip.setVisibility(8);
     }
 
     @Override
-    public void onAnimationStart(e.d.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationStart(animation);
         this.page.textSlideTooltip.setVisibility(0);
     }

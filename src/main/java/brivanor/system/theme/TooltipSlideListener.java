@@ -4,7 +4,7 @@ package brivanor.system.theme;
  * Chains the slide into the fade: the lock tooltip shows on start, hides on end, then fadeTooltip
  * runs.
  */
-class TooltipSlideListener extends e.d.a.b_2 {
+class TooltipSlideListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final LockScreenActivity page;
 
     TooltipSlideListener(LockScreenActivity page) {
@@ -12,14 +12,14 @@ class TooltipSlideListener extends e.d.a.b_2 {
     }
 
     @Override
-    public void onAnimationEnd(e.d.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
         this.page.lockSlideTooltip.setVisibility(8);
         this.page.fadeTooltip();
     }
 
     @Override
-    public void onAnimationStart(e.d.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationStart(animation);
         this.page.lockSlideTooltip.setVisibility(0);
     }

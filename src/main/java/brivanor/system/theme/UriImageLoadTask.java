@@ -21,7 +21,7 @@ final class UriImageLoadTask implements Runnable {
     @Override
     public void run() {
         try {
-            e.b.a.k_2.with(context).load(uri).into(imageView);
+            com.bumptech.glide.Glide.with(context).load(uri).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -260,8 +260,8 @@ public class WallpaperPreviewActivity extends AbstractActivity {
         super.onDestroy();
         // Unregisters only if registered, so a repeated or early destroy does not unregister
         // twice.
-        if (h.e_2.getDefault().isRegistered(this)) {
-            h.e_2.getDefault().unregister(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
         loadingView.setVisibility(View.GONE);
         if (mediaPlayer != null) {
@@ -466,7 +466,7 @@ public class WallpaperPreviewActivity extends AbstractActivity {
         // Success is reported only for the first request code while resultSet is still true.
         if (requestCode == ThemeConstants.requestCodeFirst && resultSet.get()) {
             ThemeManager.showSetResult(WallpaperPreviewActivity.this, mThemeId);
-            h.e_2.getDefault().post(new EmptyMarkerO());
+            de.greenrobot.event.EventBus.getDefault().post(new EmptyMarkerO());
             wallpaperSet = true;
         }
         if (theme.isVideo()) {

@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class CubicAlphaUpdateListener implements e.d.a.I.b_2 {
+class CubicAlphaUpdateListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
     final CurveGridView gridView;
 
     CubicAlphaUpdateListener(CurveGridView curvegridview) {
@@ -8,7 +8,7 @@ class CubicAlphaUpdateListener implements e.d.a.I.b_2 {
     }
 
     @Override
-    public void onAnimationUpdate(e.d.a.I i) {
+    public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator i) {
         gridView.fadeFraction = ((Float) i.getAnimatedValue()).floatValue();
         // Alpha follows the cube of the fraction, so 0.5 gives 31. At 1.0 the alpha is left
         // unchanged.

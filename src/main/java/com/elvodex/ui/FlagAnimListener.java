@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class FlagAnimListener extends e.d.a.b_2 {
+class FlagAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final CurveGridView gridView;
 
     FlagAnimListener(CurveGridView curvegridview) {
@@ -8,13 +8,13 @@ class FlagAnimListener extends e.d.a.b_2 {
     }
 
     @Override
-    public void onAnimationEnd(e.d.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         gridView.scrollLocked = false;
         gridView.updateEnabledState();
     }
 
     @Override
-    public void onAnimationStart(e.d.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         gridView.scrollLocked = true;
         // The reorder time is taken when scrolling locks at animation start, not when it ends.
         gridView.lastReorderTime = System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class InvalidateUpdateListener implements e.d.a.I.b_2 {
+class InvalidateUpdateListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
     final CurveGridView gridView;
 
     InvalidateUpdateListener(CurveGridView curvegridview) {
@@ -8,7 +8,7 @@ class InvalidateUpdateListener implements e.d.a.I.b_2 {
     }
 
     @Override
-    public void onAnimationUpdate(e.d.a.I i) {
+    public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator i) {
         // Each animation frame only asks the grid to redraw.
         gridView.invalidate();
     }

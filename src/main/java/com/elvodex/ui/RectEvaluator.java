@@ -2,7 +2,7 @@ package com.elvodex.ui;
 
 import android.graphics.Rect;
 
-class RectEvaluator implements e.d.a.C {
+class RectEvaluator implements com.nineoldandroids.animation.TypeEvaluator {
     final CurveGridView gridView;
 
     RectEvaluator(CurveGridView curvegridview) {

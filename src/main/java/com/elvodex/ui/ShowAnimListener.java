@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class ShowAnimListener extends e.d.a.b_2 {
+class ShowAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final CurveGridView gridView;
 
     ShowAnimListener(CurveGridView curvegridview) {
@@ -8,7 +8,7 @@ class ShowAnimListener extends e.d.a.b_2 {
     }
 
     @Override
-    public void onAnimationEnd(e.d.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         // Touch stays locked for the whole animation, and drag state is reset only after it
         // unlocks.
         gridView.touchLocked = false;
@@ -17,7 +17,7 @@ class ShowAnimListener extends e.d.a.b_2 {
     }
 
     @Override
-    public void onAnimationStart(e.d.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         gridView.touchLocked = true;
         gridView.updateEnabledState();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class SlideBaseLayout extends FrameLayout implements View.OnClickListener {
-	private e.d.a.I animator;
+	private com.nineoldandroids.animation.ValueAnimator animator;
 
 	private View contentView;
 

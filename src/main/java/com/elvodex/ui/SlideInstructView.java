@@ -215,7 +215,7 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
     }
 
     private void animateSwapWithCallback(int from, int to, long duration,
-                                         e.d.a.b_2 listener) {
+                                         com.nineoldandroids.animation.AnimatorListenerAdapter listener) {
         animateSwap(from, to, duration, listener);
     }
 
@@ -343,7 +343,7 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
      * Each animator starts from the view's current values, so a swap begun mid-drag continues from
      * where the drag left it.
      */
-    public void animateSwap(int from, int to, long duration, e.d.a.b_2 listener) {
+    public void animateSwap(int from, int to, long duration, com.nineoldandroids.animation.AnimatorListenerAdapter listener) {
         View selectedView = (View) itemViews.get(from);
         ObjectAnimator selectedScaleXAnimator = ObjectAnimator
                 .ofFloat(selectedView, "scaleX", new float[]{

@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class SlideMenuAlphaAnimListener implements e.d.a.I.b_2 {
+class SlideMenuAlphaAnimListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
 	final SlideMenuView view;
 
 	SlideMenuAlphaAnimListener(SlideMenuView view) {
@@ -8,7 +8,7 @@ class SlideMenuAlphaAnimListener implements e.d.a.I.b_2 {
 	}
 
 	@Override
-	public void onAnimationUpdate(e.d.a.I animation) {
+	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		float value = ((Float) animation.getAnimatedValue()).floatValue();
 		// Maps the value linearly to alpha: 0.5 gives 127.
 		this.view.dragPaint.setAlpha((int) (255.0F * value));

@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class SlideMenuAlphaListener implements e.d.a.I.b_2 {
+class SlideMenuAlphaListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
 	final SlideMenuView view;
 
 	SlideMenuAlphaListener(SlideMenuView view) {
@@ -8,7 +8,7 @@ class SlideMenuAlphaListener implements e.d.a.I.b_2 {
 	}
 
 	@Override
-	public void onAnimationUpdate(e.d.a.I animation) {
+	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		this.view.scale = (Float) animation.getAnimatedValue();
 		// Below 1, alpha follows the cube of scale: 0.5 gives 255 * 0.125 = 31. At 1 or more,
 		// alpha is left unchanged.

@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class SlideMenuAnimatorListener extends e.d.a.b_2 {
+class SlideMenuAnimatorListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
 	final SlideMenuView outer;
 
 	SlideMenuAnimatorListener(SlideMenuView view) {
@@ -12,12 +12,12 @@ class SlideMenuAnimatorListener extends e.d.a.b_2 {
 	}
 
 	@Override
-	public void onAnimationCancel(e.d.a.a_2 animation) {
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 		this.outer.touchDisabled = false;
 	}
 
 	@Override
-	public void onAnimationEnd(e.d.a.a_2 animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		this.outer.touchDisabled = false;
 		this.outer.setCurrentGrid(this.outer.gridViews[this.outer.currentIndex]);
 		// instructIndex takes the target index, and the next line leaves both equal.
@@ -34,7 +34,7 @@ class SlideMenuAnimatorListener extends e.d.a.b_2 {
 	}
 
 	@Override
-	public void onAnimationStart(e.d.a.a_2 animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		// Touch stays locked for the whole switch; both end and cancel release it.
 		this.outer.touchDisabled = true;
 		this.outer.instructIndex = this.outer.indexOfGrid(this.outer.currentGrid);

@@ -4,7 +4,7 @@ package com.elvodex.ui;
  * Blocks dragging while the indicator animation plays. Both end and cancel clear it, so a canceled
  * run can't leave it set.
  */
-class SlideMenuNestedAnimatorListener extends e.d.a.b_2 {
+class SlideMenuNestedAnimatorListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
 	final SlideMenuAnimatorListener outer;
 
 	SlideMenuNestedAnimatorListener(SlideMenuAnimatorListener listener) {
@@ -12,17 +12,17 @@ class SlideMenuNestedAnimatorListener extends e.d.a.b_2 {
 	}
 
 	@Override
-	public void onAnimationCancel(e.d.a.a_2 animation) {
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 		this.outer.outer.dragBlocked = false;
 	}
 
 	@Override
-	public void onAnimationEnd(e.d.a.a_2 animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		this.outer.outer.dragBlocked = false;
 	}
 
 	@Override
-	public void onAnimationStart(e.d.a.a_2 animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		this.outer.outer.dragBlocked = true;
 	}
 }

@@ -1,6 +1,6 @@
 package com.elvodex.ui;
 
-class SlideMenuOffsetListener implements e.d.a.I.b_2 {
+class SlideMenuOffsetListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
 	final com.elvodex.ui.SlideMenuView view;
 
 	final int index;
@@ -11,7 +11,7 @@ class SlideMenuOffsetListener implements e.d.a.I.b_2 {
 	}
 
 	@Override
-	public void onAnimationUpdate(e.d.a.I animation) {
+	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		// Each frame applies the animated value to the current grid for the stored index.
 		float value = ((Float) animation.getAnimatedValue()).floatValue();
 		this.view.applyRotation(this.view.currentGrid, value, this.index);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.broadcast.event.ItemName;
 import brivanor.system.wallpaper.thread.TaskExecutor;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Wraps an inflated layout; subclasses do their setup in doInit, and visibility callbacks reach

@@ -8,7 +8,7 @@ import brivanor.system.wallpaper.broadcast.event.ItemEntry;
 import brivanor.system.wallpaper.broadcast.event.ItemInfo;
 import brivanor.system.wallpaper.broadcast.event.ItemName;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Turns package add, remove and replace broadcasts into event-bus events.

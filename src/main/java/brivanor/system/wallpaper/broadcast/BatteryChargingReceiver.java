@@ -13,7 +13,7 @@ import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.helper.DeviceUtil;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;

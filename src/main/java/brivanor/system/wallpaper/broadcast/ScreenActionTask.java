@@ -13,7 +13,7 @@ import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.debug.DebugConfig;
 import brivanor.system.wallpaper.helper.SystemUtil;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles one screen or cover broadcast after ScreenEventReceiver has queued it.

@@ -14,7 +14,7 @@ import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.event.FlashOffEvent;
 import brivanor.system.wallpaper.event.FlashOnEvent;
 
-import h.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * 切换闪光灯

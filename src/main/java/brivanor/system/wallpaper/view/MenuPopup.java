@@ -19,7 +19,7 @@ import brivanor.system.wallpaper.R;
 import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.event.RateDialogClosedEvent;
 import brivanor.system.wallpaper.helper.SystemUtil;
-import h.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Rating dialog built in static fields, so each call to show replaces the views that the listeners

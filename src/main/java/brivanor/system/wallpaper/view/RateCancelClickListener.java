@@ -3,7 +3,7 @@ package brivanor.system.wallpaper.view;
 import android.view.View;
 
 import brivanor.system.wallpaper.event.RateDialogClosedEvent;
-import h.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Cancel button handler; it dismisses the static dialog and posts the closed event.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 

@@ -8,7 +8,7 @@ import com.calsalin.weather.bean.currentconditions.CurrentCondition;
 import com.calsalin.weather.bean.forecasts.Forecast;
 import com.calsalin.weather.bean.locations.Location;
 
-import e.c.c.o;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class WeatherCacheReader {
         }
 
         String forecastJsonString = readLatestValue(db, "forecasts", KEY_DATA);
-        o gson = new o();
+        Gson gson = new Gson();
         return gson.fromJson(forecastJsonString, Forecast.class);
     }
 

@@ -14,8 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calsalin.weather.DapWeatherActivity;
-import com.calsalin.weather.R$id;
-import com.calsalin.weather.R$layout;
+import com.calsalin.weather.R;
 import com.calsalin.weather.base.CommonUtils;
 import com.calsalin.weather.base.Logger;
 import com.calsalin.weather.base.SharedPrefsUtils;
@@ -122,27 +121,27 @@ public class WeatherCardView extends LinearLayout implements OnClickListener,
 		conditionLoaded = false;
 
 		if (layoutStyle == 0) {
-			weatherView = inflater.inflate(R$layout.dap_weather_view, null);
+			weatherView = inflater.inflate(R.layout.dap_weather_view, null);
 		} else if (layoutStyle == 1) {
-			weatherView = inflater.inflate(R$layout.dap_weather_view2, null);
+			weatherView = inflater.inflate(R.layout.dap_weather_view2, null);
 		} else if (layoutStyle == 2) {
-			weatherView = inflater.inflate(R$layout.dap_weather_view3, null);
+			weatherView = inflater.inflate(R.layout.dap_weather_view3, null);
 		} else if (layoutStyle == 3) {
-			weatherView = inflater.inflate(R$layout.dap_weather_view4, null);
+			weatherView = inflater.inflate(R.layout.dap_weather_view4, null);
 		} else if (layoutStyle == 4) {
-			weatherView = inflater.inflate(R$layout.dap_weather_view5, null);
+			weatherView = inflater.inflate(R.layout.dap_weather_view5, null);
 		} else { // 默认
-			weatherView = inflater.inflate(R$layout.dap_weather_view, null);
+			weatherView = inflater.inflate(R.layout.dap_weather_view, null);
 		}
 
 		iconView = (ImageView) weatherView
-				.findViewById(R$id.dap_weather_view_icon);
+				.findViewById(R.id.dap_weather_view_icon);
 		localTextView = (TextView) weatherView
-				.findViewById(R$id.dap_weather_view_local_tv);
+				.findViewById(R.id.dap_weather_view_local_tv);
 		cloudyTextView = (TextView) weatherView
-				.findViewById(R$id.dap_weather_view_cloudy_tv);
+				.findViewById(R.id.dap_weather_view_cloudy_tv);
 		temperatureTextView = (TextView) weatherView
-				.findViewById(R$id.dap_weather_view_temperature_tv);
+				.findViewById(R.id.dap_weather_view_temperature_tv);
 
 		// Clears any earlier child so the card always holds exactly one inflated layout.
 		this.removeAllViews();

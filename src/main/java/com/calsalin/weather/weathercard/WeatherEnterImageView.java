@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.calsalin.weather.R$drawable;
+import com.calsalin.weather.R;
 
 public class WeatherEnterImageView extends ImageView {
 
@@ -32,7 +32,7 @@ public class WeatherEnterImageView extends ImageView {
 	 */
 	private void initView(Context context) {
 		this.context = context;
-		setBackgroundResource(R$drawable.weather_enter_iv);
+		setBackgroundResource(R.drawable.weather_enter_iv);
 		this.setOnClickListener(new EnterImageClickListener(this));
 	}
 }

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver.OnGlobalFocusChangeListener;
 import android.view.Window;
 import android.widget.EditText;
 
-import com.facebook.appevents.A;
+import com.facebook.appevents.InternalAppEventsLogger;
 import com.facebook.appevents.codeless.internal.ViewHierarchy;
 
 import java.lang.ref.WeakReference;
@@ -135,7 +135,7 @@ final class f_2 implements OnGlobalFocusChangeListener {
         }
 
         // 记录 eventName 和 text
-        A.setInternalUserData(inferredEvents);
+        InternalAppEventsLogger.setInternalUserData(inferredEvents);
     }
 
     private void a(View v) {

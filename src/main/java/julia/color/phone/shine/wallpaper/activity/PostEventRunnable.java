@@ -1,7 +1,7 @@
 package julia.color.phone.shine.wallpaper.activity;
 
 import brivanor.system.theme.ThemeStub;
-import h.e_2;
+import de.greenrobot.event.EventBus;
 
 class PostEventRunnable implements Runnable {
     final ThemeMainActivity activity;

@@ -45,7 +45,7 @@ import brivanor.system.wallpaper.view.MenuPopup;
 import brivanor.system.wallpaper.viewpage.AbstractFragment;
 import brivanor.system.wallpaper.viewpage.MainPagerAdapter;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import julia.color.phone.shine.wallpaper.R;
 import julia.color.phone.shine.wallpaper.rating.RateUsHelper;

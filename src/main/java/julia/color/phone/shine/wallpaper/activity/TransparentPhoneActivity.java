@@ -10,7 +10,7 @@ import brivanor.system.theme.WallpaperAppliedEvent;
 import brivanor.system.wallpaper.ui.AbstractActivity;
 import brivanor.system.wallpaper.helper.DeviceUtil;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import julia.color.phone.shine.wallpaper.R;
 import julia.color.phone.shine.wallpaper.service.TransparentScreenWallpaperService;

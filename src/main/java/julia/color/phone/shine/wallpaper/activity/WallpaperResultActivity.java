@@ -22,7 +22,7 @@ import brivanor.system.wallpaper.helper.SystemUtil;
 import brivanor.system.wallpaper.thread.TaskExecutor;
 import brivanor.system.wallpaper.ui.AbstractActivity;
 import brivanor.system.wallpaper.widget.Rotate3dAnimation;
-import h.e_2;
+import de.greenrobot.event.EventBus;
 import julia.color.phone.shine.wallpaper.R;
 import julia.color.phone.shine.wallpaper.util.AdRequestFactory;
 import julia.color.phone.shine.wallpaper.util.NewUserExitReporter;

@@ -9,7 +9,7 @@ import brivanor.system.wallpaper.activity.SplashActivity;
 import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.event.FlaggedItem;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import julia.color.phone.shine.wallpaper.activity.ThemeMainActivity;
 

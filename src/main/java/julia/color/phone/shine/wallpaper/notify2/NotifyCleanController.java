@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.helper.ResourceUtil;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
