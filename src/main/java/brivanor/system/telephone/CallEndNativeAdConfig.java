@@ -2,7 +2,7 @@ package brivanor.system.telephone;
 
 import quaberel.system.telephone.R;
 
-import brivanor.system.wallpaper.ad.AdRequestConfig;
+import brivanor.system.wallpaper.ad.AdBlock.AdRequestConfig;
 import brivanor.system.wallpaper.helper.SystemUtil;
 
 /**

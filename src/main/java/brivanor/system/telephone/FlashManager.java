@@ -104,10 +104,10 @@ extends FlashlightBase
 	 */
 	final void createSession() throws CameraAccessException
 	{
-		Logger.logError("FlashManager2startSeesion", "time:" + System.currentTimeMillis());
+		Logger.e("FlashManager2startSeesion", "time:" + System.currentTimeMillis());
 		surfaceTexture = new SurfaceTexture(0, false);
 		Size smallestSize = getSmallestSize(findFlashCameraId());
-		Logger.logError("FlashManager2startSeesion", "size width:" + smallestSize.getWidth() + "size height:" + smallestSize.getHeight());
+		Logger.e("FlashManager2startSeesion", "size width:" + smallestSize.getWidth() + "size height:" + smallestSize.getHeight());
 		surfaceTexture.setDefaultBufferSize(smallestSize.getWidth(), smallestSize.getHeight());
 		surface = new Surface(surfaceTexture);
 		ArrayList<Surface> surfaces = new ArrayList<>(1);
@@ -244,7 +244,7 @@ extends FlashlightBase
 	public void startDevice() throws CameraAccessException
 	{
 		if(DebugConfig.debug)
-		Logger.logError("FlashManager2startDevice", "time:" + System.currentTimeMillis());
+		Logger.e("FlashManager2startDevice", "time:" + System.currentTimeMillis());
 		// 0 is PackageManager.PERMISSION_GRANTED. Without camera permission this returns silently
 		// and the torch stays off.
 		if (ContextCompat.checkSelfPermission(ApplicationLike.getInstance(), Manifest.permission.CAMERA) != 0)
@@ -270,7 +270,7 @@ extends FlashlightBase
 
 	public synchronized void turnOnTorch(boolean warningLight)
 	{
-		Logger.logError("FlashManager2turnOnTorch", "time:" + System.currentTimeMillis());
+		Logger.e("FlashManager2turnOnTorch", "time:" + System.currentTimeMillis());
 		// Does nothing when the requested state already matches torchOn.
 		if (torchOn != warningLight)
 		{
@@ -293,7 +293,7 @@ extends FlashlightBase
 	{
 		try
 		{
-			Logger.logError("FlashManager2updateFlashlight", "time:" + System.currentTimeMillis());
+			Logger.e("FlashManager2updateFlashlight", "time:" + System.currentTimeMillis());
 			boolean flag;
 			synchronized (this)
 			{
@@ -334,19 +334,19 @@ extends FlashlightBase
 	{
 		if (torchRequest == null)
 		{
-			Logger.logError("FlashManager2mFlashlightRequest=null", "time:" + System.currentTimeMillis());
+			Logger.e("FlashManager2mFlashlightRequest=null", "time:" + System.currentTimeMillis());
 			requestBuilder = cameraDevice.createCaptureRequest(1);
 			requestBuilder.set(CaptureRequest.FLASH_MODE,  CaptureRequest.FLASH_MODE_TORCH);
 			requestBuilder.addTarget(surface);
-			Logger.logError("FlashManager2mFlashlightRequest=null2", "time:" + System.currentTimeMillis());
+			Logger.e("FlashManager2mFlashlightRequest=null2", "time:" + System.currentTimeMillis());
 			request = requestBuilder.build();
 			captureSession.capture(request, null, backgroundHandler);
-			Logger.logError("FlashManager2mFlashlightRequest=null3", "time:" + System.currentTimeMillis());
+			Logger.e("FlashManager2mFlashlightRequest=null3", "time:" + System.currentTimeMillis());
 			torchRequest = request;
 		}
 		else
 		{
-			Logger.logError("FlashManager2mFlashlightRequest!=null", "time:" + System.currentTimeMillis());
+			Logger.e("FlashManager2mFlashlightRequest!=null", "time:" + System.currentTimeMillis());
 			requestBuilder.set(CaptureRequest.FLASH_MODE,  CaptureRequest.FLASH_MODE_TORCH);
 			requestBuilder.addTarget(surface);
 			request = requestBuilder.build();
@@ -526,7 +526,7 @@ extends FlashlightBase
 	{
 		try {
 
-			Logger.logError("SOS_Flag", "SOS_Start:" + FlashState.isSosFlag());
+			Logger.e("SOS_Flag", "SOS_Start:" + FlashState.isSosFlag());
 			if (cameraDevice == null) {
 				startDevice();
 				return;
@@ -545,7 +545,7 @@ extends FlashlightBase
 			}
 			FlashState.setSosFlag(true);
 			while (FlashState.isSosFlag()) {
-				Logger.logError("SOS_Flag", "SOS_Start");
+				Logger.e("SOS_Flag", "SOS_Start");
 				for (int i = 0; i < msg.length(); i++) {
 					char symbol = msg.charAt(i);
 					if (FlashState.getState() != 2)
@@ -560,7 +560,7 @@ extends FlashlightBase
 					pause(200);
 			}
 
-			Logger.logError("FlashManager2", "sendword finished");
+			Logger.e("FlashManager2", "sendword finished");
 		}catch (Exception e){
 			e.printStackTrace();
 		}

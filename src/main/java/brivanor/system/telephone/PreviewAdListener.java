@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import quaberel.system.telephone.R;
 
-import brivanor.system.wallpaper.ad.AdRequestConfig;
+import brivanor.system.wallpaper.ad.AdBlock.AdRequestConfig;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
 
 class PreviewAdListener extends AdRequestConfig {

@@ -1,6 +1,6 @@
 package brivanor.system.telephone;
 
-import brivanor.system.wallpaper.ad.AdRequestConfig;
+import brivanor.system.wallpaper.ad.AdBlock.AdRequestConfig;
 
 /**
  * Ad request config tied to a theme fragment, using every base default.

@@ -32,6 +32,6 @@ class DownloadProgressTask implements Runnable {
     public void run() {
         DownloadProgress progress = DownloadTracker.update(this.url, this.totalSize, this.downloadedBytes.get());
         DownloadRequest request = new DownloadRequest(this.themeName, progress.getPercent());
-        e_2.getDefault().post(request);
+        EventBus.getDefault().post(request);
     }
 }

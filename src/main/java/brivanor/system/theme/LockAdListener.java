@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import brivanor.system.wallpaper.ad.AdBlock;
-import brivanor.system.wallpaper.commercial.CommercialConfig;
+import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.helper.DeviceUtil;
 import brivanor.system.wallpaper.helper.FlurryLogger;
 import brivanor.system.wallpaper.helper.SystemUtil;
@@ -69,7 +69,7 @@ class LockAdListener extends AdBlock.AdRequestConfig {
         // While charging, when the server rate (key smt_lck_ad_nclsb_rt, default 5) hits, the
         // close button is shown but gets no click listener, and the ad event is not logged.
         if (lockScreen.charging && DeviceUtil.isRandomHit(
-                CommercialConfig.getServerConfig("smt_lck_ad_nclsb_rt", 5).intValue())) {
+                RemoteConfig.getServerConfig("smt_lck_ad_nclsb_rt", 5).intValue())) {
             return;
         }
         closeView.setOnClickListener(new AdCloseClickListener(this));

@@ -86,7 +86,7 @@ public class ThemeDownloader {
                 ThemeManager.lockThemeDownload(this.context, themeObject);
             }
 
-            e_2.getDefault().post(new DownloadTask());
+            EventBus.getDefault().post(new DownloadTask());
             // Returning here still runs finally; only an exception reaches onDownloadFailed. If a
             // step after onDownload throws, both callbacks fire.
             return;

@@ -152,7 +152,7 @@ public class ThemeManager {
                     Log.d("WALLPAPER", "load local config...");
                 }
                 loadCachedThemes();
-                e_2.getDefault().post(new ThemeListLoadedEvent());
+                EventBus.getDefault().post(new ThemeListLoadedEvent());
                 return;
             }
 
@@ -193,7 +193,7 @@ public class ThemeManager {
             if (themeCategories.isEmpty()) {
                 loadCachedThemes();
             } else {
-                e_2.getDefault().post(new ThemeListLoadedEvent());
+                EventBus.getDefault().post(new ThemeListLoadedEvent());
             }
         }
     }
@@ -313,7 +313,7 @@ public class ThemeManager {
                 PrefsStore.setString("theme_list", json);
                 trySetRemoteValue(ApplicationLike.getInstance(), "theme_list", json);
             }
-            e_2.getDefault().post(new ThemeListLoadedEvent());
+            EventBus.getDefault().post(new ThemeListLoadedEvent());
         }
     }
 
@@ -831,7 +831,7 @@ public class ThemeManager {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 
-        e_2.getDefault().post(new WallpaperSetEvent());
+        EventBus.getDefault().post(new WallpaperSetEvent());
     }
 
     private static void renameImageVariant(String destDir, String baseName, String targetName) {

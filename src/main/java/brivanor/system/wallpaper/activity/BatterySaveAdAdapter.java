@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
 import brivanor.system.wallpaper.R;
-import brivanor.system.wallpaper.ad.AdRequestConfig;
+import brivanor.system.wallpaper.ad.AdBlock.AdRequestConfig;
 import brivanor.system.wallpaper.helper.SystemUtil;
 
 class BatterySaveAdAdapter extends AdRequestConfig {

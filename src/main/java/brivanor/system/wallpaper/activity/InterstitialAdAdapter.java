@@ -1,7 +1,7 @@
 package brivanor.system.wallpaper.activity;
 
 import brivanor.system.wallpaper.R;
-import brivanor.system.wallpaper.ad.AdRequestConfig;
+import brivanor.system.wallpaper.ad.AdBlock.AdRequestConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
 
 class InterstitialAdAdapter extends AdRequestConfig {

@@ -64,13 +64,13 @@ public class FlashToggleListener implements View.OnClickListener {
 
                 flashIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.flash_icon_close));
                 PrefsStore.setBoolean("call_flash_enabled", false);
-                e_2.getDefault().post(new FlashOffEvent());
+                EventBus.getDefault().post(new FlashOffEvent());
 
             } else {
 
                 flashIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.flash_icon));
                 PrefsStore.setBoolean("call_flash_enabled", true);
-                e_2.getDefault().post(new FlashOnEvent());
+                EventBus.getDefault().post(new FlashOnEvent());
 
             }
 

@@ -215,6 +215,6 @@ public class MenuPopup {
             Toast.makeText(context, context.getResources().getString(R.string.rate_tooltip), Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         }
-        e_2.getDefault().post(new RateDialogClosedEvent());
+        EventBus.getDefault().post(new RateDialogClosedEvent());
     }
 }

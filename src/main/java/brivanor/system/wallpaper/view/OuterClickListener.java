@@ -15,6 +15,6 @@ class OuterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RatePopupView.access$2300(this.host, host.app);
+        this.host.rateUs(host.app);
     }
 }

@@ -13,6 +13,6 @@ final class RateCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MenuPopup.dialog.dismiss();
-        e_2.getDefault().post(new RateDialogClosedEvent());
+        EventBus.getDefault().post(new RateDialogClosedEvent());
     }
 }

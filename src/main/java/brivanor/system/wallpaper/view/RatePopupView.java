@@ -103,7 +103,7 @@ public class RatePopupView {
      * Picking n stars enables OK and marks stars 1 to n. Five stars uses a different drawable set
      * and is the only score that sets fiveStarSelected. Scores outside 1 to 5 change nothing.
      */
-    private void updateStars(int score, Context context) {
+    void updateStars(int score, Context context) {
         switch (score) {
             case 1:
                 okButton.setEnabled(true);
@@ -166,7 +166,7 @@ public class RatePopupView {
      * The done flag is stored before either branch runs, so the prompt counts as answered even if
      * the store page fails to open.
      */
-    private void rateUs(Context context) {
+    void rateUs(Context context) {
         PrefsStore.setBoolean("rate_us_done", true);
         if (fiveStarSelected) {
             String packageName = context.getPackageName();

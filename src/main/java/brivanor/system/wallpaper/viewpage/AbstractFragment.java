@@ -110,14 +110,14 @@ public abstract class AbstractFragment extends Fragment implements View.OnClickL
 
 	protected void registerEventBus() {
 		// The check makes repeated registration harmless.
-		if (!e_2.getDefault().isRegistered(this)) {
-			e_2.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 	}
 
 	protected void unregisterEventBus() {
-		if (e_2.getDefault().isRegistered(this)) {
-			e_2.getDefault().unregister(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 	}
 }

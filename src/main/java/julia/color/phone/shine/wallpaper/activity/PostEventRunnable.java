@@ -14,6 +14,6 @@ class PostEventRunnable implements Runnable {
     @Override
     public void run() {
         // Posts a new ThemeStub each time it runs.
-        e_2.getDefault().post(new ThemeStub());
+        EventBus.getDefault().post(new ThemeStub());
     }
 }

@@ -26,7 +26,7 @@ import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.GeneralMainActivity;
 import brivanor.system.wallpaper.activity.PermissionPromptActivity;
 import brivanor.system.wallpaper.ad.AdBlock;
-import brivanor.system.wallpaper.ads.AdPlacementRequest;
+import brivanor.system.wallpaper.ad.AdRequest2;
 import brivanor.system.wallpaper.broadcast.event.ContextMenuOptions;
 import brivanor.system.wallpaper.commercial.CommercialManager;
 import brivanor.system.wallpaper.commercial.InterstitialProxyFactory;
@@ -112,12 +112,12 @@ public class ThemeMainActivity extends GeneralMainActivity implements View.OnCli
             return;
 
         final AdBlock adBlock = new AdBlock(this.findViewById(R.id.lytAdPlace), new ThemeAdLoadListener(this));
-        final ArrayList<AdPlacementRequest> list = new ArrayList<>();
+        final ArrayList<AdRequest2> list = new ArrayList<>();
         if(RemoteConfig.getFacebookEnabled("MBNR", true))
-            list.add(new AdPlacementRequest("facebook", "MBNR", "FACEBOOK_PLACEMENT_ID"));
+            list.add(new AdRequest2("facebook", "MBNR", "FACEBOOK_PLACEMENT_ID"));
 
-        list.add(new AdPlacementRequest("admob", "MBNR", "ADMOB_AD_UNIT_ID"));
-        list.add(new AdPlacementRequest("mopub", "MBNR", ""));
+        list.add(new AdRequest2("admob", "MBNR", "ADMOB_AD_UNIT_ID"));
+        list.add(new AdRequest2("mopub", "MBNR", ""));
         adBlock.setReadyRequestList(list);
         adBlock.setBanner(true);
         adBlock.startLoading();

@@ -76,16 +76,16 @@ public class WallpaperResultActivity extends AbstractActivity {
 
         // Registration is skipped when already registered; onDestroy undoes it under the same
         // check.
-        if(!e_2.getDefault().isRegistered(this)){
-            e_2.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
   @Override protected void onDestroy() {
     super.onDestroy();
 
-      if(e_2.getDefault().isRegistered(this)){
-          e_2.getDefault().unregister(this);
+      if(EventBus.getDefault().isRegistered(this)){
+          EventBus.getDefault().unregister(this);
       }
     resumed = false;
   }

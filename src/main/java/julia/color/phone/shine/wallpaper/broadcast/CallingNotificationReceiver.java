@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import brivanor.system.wallpaper.ApplicationLike;
-import brivanor.system.wallpaper.activity.SplashActivity;
+import brivanor.system.telephone.PandaCallerSplashActivity;
 import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.event.FlaggedItem;
 
@@ -31,13 +31,13 @@ public class CallingNotificationReceiver extends BroadcastReceiver {
         } else {
             try {
                 // An absent preference counts as a first open, which opens ThemeMainActivity
-                // instead of SplashActivity.
+                // instead of the splash.
                 boolean isFirstOpen = PrefsStore.getBoolean("xfasfafwe", true);
                 Intent intentStartAdActivity;
                 if (isFirstOpen) {
                     intentStartAdActivity = new Intent(ApplicationLike.getInstance(), ThemeMainActivity.class);
                 } else {
-                    intentStartAdActivity = new Intent(ApplicationLike.getInstance(), SplashActivity.class);
+                    intentStartAdActivity = new Intent(ApplicationLike.getInstance(), PandaCallerSplashActivity.class);
                 }
                 // NEW_TASK is required because the start comes from the application context, not
                 // from an activity.

@@ -1,0 +1,27 @@
+package brivanor.system.wallpaper.ad;
+
+/**
+ * Stand-in for the Google Mobile Ads native ad, whose network cannot be reached here: every load fails, so
+ * the AdBlock moves on to its next request.
+ */
+public class AdmobNativeAd extends BaseAd {
+
+    @Override
+    public boolean cacheLoad() {
+        return directLoad();
+    }
+
+    @Override
+    public boolean directLoad() {
+        superOnAdLoadFailed();
+        return false;
+    }
+
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public void doImpression() {
+    }
+}

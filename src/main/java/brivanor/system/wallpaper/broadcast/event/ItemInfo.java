@@ -1,0 +1,9 @@
+package brivanor.system.wallpaper.broadcast.event;
+
+/**
+ * A package was added.
+ */
+public class ItemInfo {
+    public String packageName;
+    public boolean replacing;
+}

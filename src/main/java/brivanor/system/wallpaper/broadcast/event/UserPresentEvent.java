@@ -1,0 +1,4 @@
+package brivanor.system.wallpaper.broadcast.event;
+
+public class UserPresentEvent extends BroadcastEvent {
+}

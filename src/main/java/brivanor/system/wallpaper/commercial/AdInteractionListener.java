@@ -1,0 +1,9 @@
+package brivanor.system.wallpaper.commercial;
+
+public interface AdInteractionListener {
+    void onAdShow();
+
+    void onAdClicked();
+
+    void onAdClosed();
+}

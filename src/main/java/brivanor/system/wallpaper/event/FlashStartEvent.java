@@ -1,0 +1,7 @@
+package brivanor.system.wallpaper.event;
+
+/**
+ * Bus event without data.
+ */
+public class FlashStartEvent {
+}
