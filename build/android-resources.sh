@@ -9,6 +9,6 @@ for f in $T/aar-files/*.aar; do
   [ -d $d/res ] && [ -n "$(ls $d/res)" ] && S="$S -S $d/res"
   P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$P" -F $T/resources.ap_

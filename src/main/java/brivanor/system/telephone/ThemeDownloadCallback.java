@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Both callbacks are empty, so a finished or failed download has no effect here.
  */
-class ThemeDownloadCallback implements ThemeDownloader.DownloadCallback {
+class ThemeDownloadCallback implements ThemeDownloader.DownloadListener {
 
     final ThemeDownloadTask downloadTask;
 

@@ -108,6 +108,7 @@ public class DownloadedThemeActivity extends AbstractActivity implements SwipeRe
      * Each adapter row holds up to two themes, side by side.
      */
     class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final DownloadedThemeActivity activity = DownloadedThemeActivity.this;
         private int mainItemViewType = 0;
         List<ThemeItem> themes = new ArrayList<>();
         /**

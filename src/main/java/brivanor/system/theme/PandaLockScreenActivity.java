@@ -417,7 +417,7 @@ public class PandaLockScreenActivity extends GDXActivity {
 
     }
 
-    private void showPage(int i) {
+    void showPage(int i) {
         if (currentPage == i) {
             return;
         }

@@ -191,7 +191,7 @@ public class PortraitThemeActivity extends AbstractActivity {
      * Runs off the main thread. Appends the current theme's category, or "top" when the theme is
      * unknown; themeList is never cleared first. UI work goes back through PortraitRunnable.
      */
-    public void onEventAsync(EmptyMarkerM marker) {
+    public void onEventAsync(ThemeListLoadedEvent marker) {
         ThemeItem item = ThemeManager.getThemeObject(mThemeId);
         List<ThemeItem> temp = item != null ?
                 ThemeManager.getThemeCategory(item.category) :

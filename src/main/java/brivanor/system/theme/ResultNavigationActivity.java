@@ -142,7 +142,7 @@ public class ResultNavigationActivity extends AbstractActivity {
             if (!DeviceUtil.isFloatViewGranted()) {
                 View drawOverView = findViewById(R.id.cardview_draw_over);
                 drawOverView.setVisibility(View.VISIBLE);
-                drawOverView.setOnClickListener(new PermissionIntroLauncher(this));
+                drawOverView.setOnClickListener(new HostActivity(this));
             }
         }
 

@@ -16,22 +16,22 @@ public class SpriteActor extends Actor {
             Texture texture;
             // A leading "@" means an internal asset path with the "@" removed. Any other path is
             // absolute.
-            if (config.path.startsWith("@")) {
-                texture = new Texture(Gdx.files.internal(config.path.substring(1)));
+            if (config.srcPath.startsWith("@")) {
+                texture = new Texture(Gdx.files.internal(config.srcPath.substring(1)));
             } else {
-                texture = new Texture(Gdx.files.absolute(config.path));
+                texture = new Texture(Gdx.files.absolute(config.srcPath));
             }
 
             // The actor takes the full texture size, not the size of the selected region.
             setHeight(texture.getHeight());
             setWidth(texture.getWidth());
 
-            sprite = new Sprite(texture, config.regionX, config.regionY, config.regionWidth, config.regionHeight);
-            x = config.x;
-            y = config.y;
+            sprite = new Sprite(texture, config.srcX, config.srcY, config.srcWidth, config.srcHeight);
+            x = config.positionX;
+            y = config.positionY;
             sprite.setPosition(x, y);
             sprite.setScale((float) config.scale);
-            sprite.setRotation((float) config.rotation);
+            sprite.setRotation((float) config.rotate);
         }catch (Throwable e){
             e.printStackTrace();
         }

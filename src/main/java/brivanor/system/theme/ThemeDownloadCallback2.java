@@ -2,7 +2,7 @@ package brivanor.system.theme;
 
 import java.io.File;
 
-class ThemeDownloadCallback2 implements ThemeDownloader.DownloadCallback {
+class ThemeDownloadCallback2 implements ThemeDownloader.DownloadListener {
     final PreviewDownloadTask task;
 
     ThemeDownloadCallback2(PreviewDownloadTask task) {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import base.net.api.ApiConfig;
+import app.config.server.ApiConfig;
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
 

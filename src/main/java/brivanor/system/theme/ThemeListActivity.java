@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import brivanor.system.download.DownloadEvent;
+import brivanor.system.download.DownloadTask;
 import brivanor.system.wallpaper.ad.AdBlock;
 import brivanor.system.wallpaper.ad.AdRequest2;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
@@ -177,7 +177,7 @@ public class ThemeListActivity extends AbstractActivity {
      * Runs off the main thread, so the list is built here and view work is posted to the UI
      * thread.
      */
-    public void onEventAsync(ThemesLoadedEvent event) {
+    public void onEventAsync(ThemeListLoadedEvent event) {
         ThemeItem current = ThemeManager.getThemeObject(mThemeId);
         List<ThemeItem> currentThemes;
         if (current != null) {
@@ -225,7 +225,7 @@ public class ThemeListActivity extends AbstractActivity {
         sAlive = true;
     }
 
-    public void onEventMainThread(FinishEvent finish) {
+    public void onEventMainThread(EmptyMarkerO finish) {
         finish();
     }
 
@@ -277,7 +277,7 @@ public class ThemeListActivity extends AbstractActivity {
     /**
      * pos must be a valid index into themeObjects.
      */
-    private void showPagePreview(int pos) {
+    void showPagePreview(int pos) {
         ThemeItem current = themeObjects.get(pos);
         ThemeImageLoader.setBackgroundBlur(current, this, blurBackground);
 
@@ -379,7 +379,7 @@ public class ThemeListActivity extends AbstractActivity {
         gridView.setAdapter(gridAdapter);
     }
 
-    public void onEventMainThread(DownloadEvent event) {
+    public void onEventMainThread(DownloadTask event) {
 
     }
 

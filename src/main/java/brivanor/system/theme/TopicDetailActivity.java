@@ -129,6 +129,7 @@ public class TopicDetailActivity extends AbstractActivity {
     }
 
     class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final TopicDetailActivity activity = TopicDetailActivity.this;
         private Context context;
         private int itemViewType = 0;
         private boolean hasFooter = false;

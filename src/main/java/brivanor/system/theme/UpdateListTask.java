@@ -14,6 +14,6 @@ class UpdateListTask implements Runnable {
     @Override
     public void run() {
         // Replaces the grid list with these items, passing false to updateList.
-        this.outer.activity.gridThemes.updateList(this.items, false);
+        this.outer.activity.themeAdapter.updateList(this.items, false);
     }
 }

@@ -187,6 +187,7 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
    class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+      final WallpaperCategoryFragment fragment = WallpaperCategoryFragment.this;
       List<ThemeItem> items = new ArrayList<ThemeItem>();
       private int typeTheme = 0;
       private int typeAd = 1;

@@ -33,7 +33,7 @@ public class TransparentPhoneActivity extends AbstractActivity
         super.onActivityResult(n, n2, intent);
         // Acts only when the picker returns RESULT_OK for its own request code. In that case it
         // opens the "RST" screen with RESULT_PARAM 101, posts WallpaperAppliedEvent and closes.
-        if (n == ThemeConstants.requestCodeLiveWallpaper && n2 == RESULT_OK) {
+        if (n == ThemeConstants.requestCodeThird && n2 == RESULT_OK) {
             final Intent intent2 = new Intent(this, DeviceUtil.getActivityClazz("RST"));
             intent2.putExtra("RESULT_PARAM", 101);
             this.startActivity(intent2);
@@ -70,6 +70,6 @@ public class TransparentPhoneActivity extends AbstractActivity
         // onActivityResult under requestCodeLiveWallpaper.
         final Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
         intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this, TransparentScreenWallpaperService.class));
-        this.startActivityForResult(intent, ThemeConstants.requestCodeLiveWallpaper);
+        this.startActivityForResult(intent, ThemeConstants.requestCodeThird);
     }
 }

@@ -1,0 +1,7 @@
+package brivanor.system.theme;
+
+/**
+ * Posted when the camera wallpaper has been applied.
+ */
+public class WallpaperAppliedEvent {
+}

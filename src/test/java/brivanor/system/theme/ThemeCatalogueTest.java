@@ -1,0 +1,172 @@
+package brivanor.system.theme;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import brivanor.system.wallpaper.ApplicationLike;
+import de.greenrobot.event.EventBus;
+import localserver.StaticFileServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationLike.class)
+public class ThemeCatalogueTest {
+    private static final String CATALOGUE = "{"
+            + "\"nature\":{\"data\":[{\"themeId\":\"n1\",\"subtype\":1,\"remoteResAddress\":\"img/n1.jpg\",\"snapShotRemoteAddress\":\"snap/n1.jpg\"},"
+            + "{\"themeId\":\"n2\",\"subtype\":1,\"portrait\":true,\"remoteResAddress\":\"http://127.0.0.1:18321/media/img/n2.jpg\",\"snapShotRemoteAddress\":\"snap/n2.jpg\"}]},"
+            + "\"video\":{\"data\":[{\"themeId\":\"v1\",\"subtype\":2,\"rawFileSize\":10,\"remoteResAddress\":\"vid/v1.mp4\",\"snapShotRemoteAddress\":\"snap/v1.jpg\"}]},"
+            + "\"topic_car\":{\"data\":[{\"themeId\":\"c1\",\"subtype\":1,\"rawFileSize\":20,\"remoteResAddress\":\"car/c1.jpg\",\"snapShotRemoteAddress\":\"car/s1.jpg\"}]}}";
+    private static final byte[] IMAGE = "n1-image-bytes".getBytes(StandardCharsets.UTF_8);
+    private static StaticFileServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File root = Files.createTempDirectory("theme-server").toFile();
+        write(new File(root, "themes/config.json"), CATALOGUE.getBytes(StandardCharsets.UTF_8));
+        write(new File(root, "themes/config.json.version"), "7".getBytes(StandardCharsets.UTF_8));
+        write(new File(root, "media/img/n1.jpg"), IMAGE);
+        server = StaticFileServer.start(root, 18321);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void write(File file, byte[] data) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        }
+    }
+
+    public static class LoadedWaiter {
+        final CountDownLatch latch = new CountDownLatch(1);
+
+        public void onEventAsync(ThemeListLoadedEvent event) {
+            latch.countDown();
+        }
+    }
+
+    private static void loadCatalogue() throws Exception {
+        LoadedWaiter waiter = new LoadedWaiter();
+        EventBus.getDefault().register(waiter);
+        try {
+            ThemeManager.loadThemeObjectList();
+            assertTrue("catalogue loaded", waiter.latch.await(20, TimeUnit.SECONDS));
+        } finally {
+            EventBus.getDefault().unregister(waiter);
+        }
+    }
+
+    @Test
+    public void catalogueFromTheServerFillsCategoriesAndTopics() throws Exception {
+        loadCatalogue();
+
+        List<ThemeItem> nature = ThemeManager.getThemeCategory("nature");
+        assertEquals(2, nature.size());
+        ThemeItem n1 = ThemeManager.getThemeObject("n1");
+        assertEquals("http://127.0.0.1:18321/media/img/n1.jpg", n1.remoteResAddress);
+        assertEquals("http://127.0.0.1:18321/media/snap/n1.jpg", n1.snapShotRemoteAddress);
+        assertTrue(ThemeManager.getThemeObject("n2").portrait);
+        assertEquals("http://127.0.0.1:18321/media/img/n2.jpg", ThemeManager.getThemeObject("n2").remoteResAddress);
+
+        ThemeItem video = ThemeManager.getThemeObject("v1");
+        assertTrue(video.isVideo());
+        assertFalse("3d and video themes are never topics", video.isTopic);
+
+        List<ThemeItem> cars = ThemeManager.getTopicList("car");
+        assertEquals(1, cars.size());
+        assertTrue(cars.get(0).isTopic);
+        assertTrue(ThemeManager.getThemeCategory("topic_car").isEmpty());
+    }
+
+    @Test
+    public void downloadStoresTheFileAndItsLockMarker() throws Exception {
+        loadCatalogue();
+        Context context = ApplicationLike.getInstance();
+        ThemeItem n1 = ThemeManager.getThemeObject("n1");
+        assertFalse(ThemeManager.isThemeDownload(n1, context));
+
+        new ThemeDownloader(context).execute(1, n1.remoteResAddress, n1.themeId);
+
+        File image = ThemeManager.getThemeHDImage(n1, context);
+        assertEquals(new File(context.getFilesDir(), "hd_images_root/n1"), image);
+        assertArrayEquals(IMAGE, Files.readAllBytes(image.toPath()));
+        assertTrue(new File(ThemeManager.getFileLockPath(context, n1)).exists());
+        assertTrue(ThemeManager.isThemeDownload(n1, context));
+    }
+
+    private static File zip(String... names) throws Exception {
+        File file = File.createTempFile("theme", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            for (String name : names) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(name.getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+        }
+        return file;
+    }
+
+    @Test
+    public void gdxArchivesAreUnpackedFlatAndNumberedLayersRenamed() throws Exception {
+        Context context = ApplicationLike.getInstance();
+        ThemeManager.saveTheme3D("g1", zip("1.jpg", "2.png", "3.png", "sub/4.png"), context);
+        File dir = new File(ThemeManager.getTheme3DRoot(context), "g1");
+        assertEquals(Arrays.asList("01.png", "02.png", "back.jpg"), sorted(dir.list()));
+        assertEquals("1.jpg", new String(Files.readAllBytes(new File(dir, "back.jpg").toPath()), StandardCharsets.UTF_8));
+
+        ThemeManager.saveTheme3D("g2", zip("back.jpg", "01.png"), context);
+        assertEquals(Arrays.asList("01.png", "back.jpg"), sorted(new File(ThemeManager.getTheme3DRoot(context), "g2").list()));
+    }
+
+    private static List<String> sorted(String[] names) {
+        Arrays.sort(names);
+        return Arrays.asList(names);
+    }
+
+    @Test
+    public void spriteConfigsAreReadFromJsonAndSurviveSerialization() throws Exception {
+        List<SpriteConfig> sprites = ThemeFileHelper.getFromRemote("[{\"scale\":1.5,\"rotate\":90,\"srcPath\":\"/s/back.jpg\","
+                + "\"srcWidth\":100,\"srcHeight\":200,\"srcX\":1,\"srcY\":2,\"positionX\":10,\"positionY\":20},{\"scale\":1}]");
+        assertEquals("an incomplete entry ends the list", 1, sprites.size());
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new WallpaperConfig(sprites));
+        }
+        WallpaperConfig read = (WallpaperConfig) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        SpriteConfig sprite = read.items.get(0);
+        assertEquals("/s/back.jpg", sprite.srcPath);
+        assertEquals(1.5, sprite.scale, 0);
+        assertEquals(90f, sprite.rotate, 0);
+        assertEquals(Arrays.asList(1, 2, 100, 200, 10, 20),
+                Arrays.asList(sprite.srcX, sprite.srcY, sprite.srcWidth, sprite.srcHeight, sprite.positionX, sprite.positionY));
+    }
+}
