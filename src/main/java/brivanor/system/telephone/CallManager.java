@@ -50,7 +50,7 @@ public class CallManager {
 
             Method localMethod2 = call.getClass().getMethod("endCallForSubscriber", new Class[]{Integer.TYPE});
             if (localMethod2 != null) {
-                call.endCallForSubscriber(1);
+                localMethod2.invoke(call, 1);
             }
         } catch (Throwable localThrowable) {
         }

@@ -83,7 +83,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
         if ("raltara".equals(this.category)) {
             refreshAdapter(adapter.getItemCount());
         } else {
-            TaskExecutor.scheduleTaskOnUiThread(2000L, new DelayedRefreshRunnable(this));
+            TaskExecutor.scheduleTaskOnUiThread(2000L, new ThemeItemCountUpdater(this));
         }
     }
 
@@ -181,6 +181,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
      * Binds theme items to the grid. It keeps its own list, separate from the fragment's.
      */
     class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final CallThemeFragment fragment = CallThemeFragment.this;
         private int viewTypeTheme = 0;
         private int viewTypeFoot = 1;
         private boolean showAds = true;

@@ -52,7 +52,7 @@ public class CallerMainFragment extends AbstractFragment {
 
     /**
      * Runs off the main thread. It keeps only non-portrait "raltara" themes and appends them to
-     * themes without clearing it. It then posts UiUpdateRunnable to the UI thread.
+     * themes without clearing it. It then posts CallerMainUpdater to the UI thread.
      */
     public void onEventAsync(EmptyMarker marker) {
         List<ThemeItem> sortedTheme = ThemeManager.getThemeCategory("raltara");
@@ -64,7 +64,7 @@ public class CallerMainFragment extends AbstractFragment {
                 }
             }
         }
-        TaskExecutor.runOnUiThread(new UiUpdateRunnable(this));
+        TaskExecutor.runOnUiThread(new CallerMainUpdater(this));
     }
 
     @Override

@@ -193,7 +193,7 @@ public class CallerScreenMainActivity extends AbstractActivity {
 
     @Override
     public void onBackPressed() {
-        DeviceUtil.backToMainAtivity0(this);
+        DeviceUtil.backToMainAtivity(this);
         super.onBackPressed();
     }
 

@@ -1,0 +1,7 @@
+package brivanor.system.telephone;
+
+/**
+ * Asks the flashlight to give the camera back.
+ */
+public class ReleaseCameraEvent {
+}

@@ -1,0 +1,111 @@
+package brivanor.system.telephone;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import brivanor.system.wallpaper.ApplicationLike;
+import brivanor.system.wallpaper.data.PrefsStore;
+import brivanor.system.wallpaper.event.CallOffhookEvent;
+import brivanor.system.wallpaper.event.CallStartEvent;
+import brivanor.system.wallpaper.event.LongTag;
+import brivanor.system.wallpaper.event.MediumTag;
+import brivanor.system.wallpaper.event.ShortTag;
+import de.greenrobot.event.EventBus;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationLike.class)
+public class CallStateTest {
+    private final Recorder recorder = new Recorder();
+    private ApplicationLike app;
+
+    public static class Recorder {
+        final List<String> events = new ArrayList<>();
+
+        public void onEvent(MediumTag tag) {
+            events.add("medium " + tag.label + (tag.selected ? " selected" : ""));
+        }
+
+        public void onEvent(ShortTag tag) {
+            events.add("short " + tag.label + (tag.selected ? " selected" : ""));
+        }
+
+        public void onEvent(LongTag tag) {
+            events.add("long " + tag.label);
+        }
+
+        public void onEvent(CallStartEvent event) {
+            events.add("start");
+        }
+
+        public void onEvent(CallOffhookEvent event) {
+            events.add("offhook");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationLike.getInstance();
+        CallManager.getInstance().registerCallReceiver();
+        EventBus.getDefault().register(recorder);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(recorder);
+    }
+
+    /**
+     * The phone changes state and the system broadcasts it, as a real call does.
+     */
+    private List<String> phone(int state, String number) {
+        recorder.events.clear();
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(state, number);
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return new ArrayList<>(recorder.events);
+    }
+
+    @Test
+    public void answeredCallGoesFromRingingThroughOffhookToAShortTag() {
+        assertEquals(Arrays.asList("medium 555", "start"), phone(TelephonyManager.CALL_STATE_RINGING, "555"));
+
+        List<String> offhook = phone(TelephonyManager.CALL_STATE_OFFHOOK, "555");
+        assertEquals(true, offhook.contains("offhook"));
+        assertEquals(offhook.toString(), true, offhook.toString().contains(" selected"));
+
+        List<String> idle = phone(TelephonyManager.CALL_STATE_IDLE, "555");
+        assertEquals(2, idle.size());
+        assertEquals("short 555", idle.get(1));
+        assertEquals(true, idle.get(0).endsWith(" selected"));
+    }
+
+    @Test
+    public void missedCallEndsWithALongTagAndRingingShowsTheCallerScreenWhenEnabled() {
+        PrefsStore.setBoolean("caller_screen_enabled", true);
+        assertEquals(Arrays.asList("medium 777", "start"), phone(TelephonyManager.CALL_STATE_RINGING, "777"));
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(IncomingCallerUiActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("777", shown.getStringExtra("phone_call_number"));
+
+        assertEquals(Arrays.asList("long 777"), phone(TelephonyManager.CALL_STATE_IDLE, "777"));
+    }
+}
