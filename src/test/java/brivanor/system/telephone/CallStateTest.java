@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import brivanor.system.wallpaper.event.ShortTag;
 import de.greenrobot.event.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationLike.class)
 public class CallStateTest {
     private final Recorder recorder = new Recorder();
     private ApplicationLike app;

@@ -12,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,7 +33,6 @@ import de.greenrobot.event.EventBus;
 import localserver.StaticFileServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationLike.class)
 public class ThemeCatalogueTest {
     private static final String CATALOGUE = "{"
             + "\"nature\":{\"data\":[{\"themeId\":\"n1\",\"subtype\":1,\"remoteResAddress\":\"img/n1.jpg\",\"snapShotRemoteAddress\":\"snap/n1.jpg\"},"

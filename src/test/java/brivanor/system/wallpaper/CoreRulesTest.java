@@ -12,21 +12,21 @@ import android.widget.LinearLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import brivanor.system.wallpaper.activity.PopUpActivity;
 import brivanor.system.wallpaper.ad.AdBlock;
 import brivanor.system.wallpaper.ad.AdRequest2;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.helper.DeviceUtil;
+import julia.color.phone.shine.wallpaper.activity.ThemeMainActivity;
+import julia.color.phone.shine.wallpaper.activity.WallpaperResultActivity;
+import julia.color.phone.shine.wallpaper.service.CallingNotificationService;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationLike.class)
 public class CoreRulesTest {
 
     @Test
@@ -56,9 +56,10 @@ public class CoreRulesTest {
     }
 
     @Test
-    public void registeredClassesAreFoundByKey() {
-        ApplicationLike.getInstance().registerColorPhoneContext("MAIN", PopUpActivity.class);
-        assertEquals(PopUpActivity.class, DeviceUtil.getActivityClazz("MAIN"));
+    public void screensRegisteredByTheApplicationAreFoundByKey() {
+        assertEquals(ThemeMainActivity.class, DeviceUtil.getActivityClazz("MAIN"));
+        assertEquals(WallpaperResultActivity.class, DeviceUtil.getActivityClazz("RST"));
+        assertEquals(CallingNotificationService.class, DeviceUtil.getActivityClazz("FOREGROUND"));
         assertNull(DeviceUtil.getActivityClazz("UNKNOWN"));
     }
 

@@ -18,7 +18,7 @@ class AppItemComparator implements Comparator<NCleanSettingFragment.AppSetting> 
         if (x1 == 0) {
             x1 = new Boolean(o2.status).compareTo(o1.status);
             if (x1 == 0) {
-                x1 = o2.pkg.compareTo(o1.pkg);
+                x1 = o2.packageName.compareTo(o1.packageName);
                 return x1;
             }
             return x1;

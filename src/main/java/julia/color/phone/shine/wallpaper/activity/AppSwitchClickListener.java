@@ -21,7 +21,7 @@ class AppSwitchClickListener implements View.OnClickListener {
         int pos = (int) v.getTag();
         adapter.getItem(pos).status = !adapter.getItem(pos).status;
         adapter.fragment.saveNCleanSetting(pos);
-        ((Switch)v.findViewById(R.id.show_toggle)).setChecked(
+        ((Switch)v.findViewById(R.id.item_applist_switch)).setChecked(
                 adapter.getItem(pos).status);
         adapter.fragment.adapter.notifyDataSetChanged();
         NotifyCleanController.getController().getCheckedList();

@@ -25,14 +25,14 @@ class NCleanListLoader implements Runnable {
     public void run() {
         List<String> checked = NotifyCleanController.getController().getCheckedList();
         for (NCleanSettingFragment.AppSetting app : fragment.apps) {
-            if (checked.contains(app.pkg)) {
+            if (checked.contains(app.packageName)) {
                 app.status = true;
             } else {
                 app.status = false;
             }
             // Watched apps get group false and the rest true. The comparator lists group true
             // first.
-            if (PackageLists.watchedApps.contains(app.pkg)) {
+            if (PackageLists.watchedApps.contains(app.packageName)) {
                 app.group = false;
             } else {
                 app.group = true;
@@ -51,7 +51,7 @@ class NCleanListLoader implements Runnable {
                 if (app.group) {
                     // add every grouped app to the clean list
                     CleanApp ca = new CleanApp();
-                    ca.packageName = app.pkg;
+                    ca.packageName = app.packageName;
                     NCleanDao.updateNCleanApp(ca);
                     app.status = true;
                 }

@@ -32,12 +32,12 @@ public class NCleanSettingFragment extends AbstractFragment {
 
 
     /**
-     * group picks the section header. enabled is whether the app is in the clean list.
+     * group picks the section header. status is whether the app is in the clean list.
      */
     class AppSetting {
         public boolean group;
         public String packageName;
-        public boolean enabled;
+        public boolean status;
     }
 
 
@@ -75,7 +75,7 @@ public class NCleanSettingFragment extends AbstractFragment {
     @Override
     public void onFragmentCreated() {
         listView = (ListView) findViewById(R.id.fragment_applist);
-        // Entries start with only a package name; group and enabled stay false until loadApps
+        // Entries start with only a package name; group and status stay false until loadApps
         // fills them in.
         List<String> unsorted = AppInfoHelper.getInstalledApps();
         for (String item : unsorted) {
@@ -111,7 +111,7 @@ public class NCleanSettingFragment extends AbstractFragment {
      */
     final void saveNCleanSetting(int position) {
         NCleanSettingFragment.AppSetting setting = apps.get(position);
-        if (setting.enabled) {
+        if (setting.status) {
             CleanApp cleanApp = new CleanApp();
             cleanApp.packageName = setting.packageName;
             NCleanDao.updateNCleanApp(cleanApp);
@@ -124,6 +124,7 @@ public class NCleanSettingFragment extends AbstractFragment {
 
 
     class AppSettingAdapter extends BaseAdapter {
+        final NCleanSettingFragment fragment = NCleanSettingFragment.this;
         private void bindItem(View convertView, int position) {
             AppIconLoader.setAppIcon(getItem(position).packageName, (ImageView) ViewFinder.get(convertView, R.id.item_applist_icon));
             ((TextView) ViewFinder.get(convertView, R.id.item_applist_title)).setText(AppInfoHelper.getNameByPackage(getItem(position).packageName));
@@ -143,7 +144,7 @@ public class NCleanSettingFragment extends AbstractFragment {
 
 
             ((Switch) ViewFinder.get(convertView, R.id.item_applist_switch)).setChecked(
-                    getItem(position).enabled);
+                    getItem(position).status);
             // Positions are stored on the row, the switch and the container so the click listener
             // can find the entry.
             convertView.setTag(position);

@@ -2,7 +2,7 @@ package julia.color.phone.shine.wallpaper.activity;
 
 import android.os.Handler;
 
-class PermissionIntroListener implements ActionDialog.OnActionListener {
+class PermissionIntroListener implements PermissionDialog.DialogCallback {
     final WallPaperMainFragment fragment;
 
     PermissionIntroListener(WallPaperMainFragment f) {

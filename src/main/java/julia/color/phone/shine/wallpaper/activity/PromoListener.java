@@ -3,7 +3,7 @@ package julia.color.phone.shine.wallpaper.activity;
 /**
  * Dialog listener whose click and close actions both do nothing.
  */
-class PromoListener implements ActionDialog.OnActionListener {
+class PromoListener implements PermissionDialog.DialogCallback {
     final ThemeMainActivity activity;
 
     PromoListener(ThemeMainActivity activity) {

@@ -425,7 +425,7 @@ public class ThemeMainActivity extends GeneralMainActivity implements View.OnCli
      * All tabs are first reset to unselected, then one is highlighted. An index outside 0..2
      * leaves every tab unselected but is still passed to setCurrentItem.
      */
-    private void switchTab(final int currentItem) {
+    void switchTab(final int currentItem) {
 
         this.wallPaperTabIcon.setImageResource(R.drawable.ic_tab_wallpaper);
         this.raltaRaTabIcon.setImageResource(R.drawable.ic_tab_efficient);
@@ -460,7 +460,7 @@ public class ThemeMainActivity extends GeneralMainActivity implements View.OnCli
      * CycleInterpolator(3) swings the 20 px translation between -20 and +20 three times within 400
      * ms, about 133 ms per swing.
      */
-    private void shakeView(final View view) {
+    void shakeView(final View view) {
         final Animation animation = new TranslateAnimation(0.0f, 20.0f, 0.0f, 0.0f);
         animation.setInterpolator(new CycleInterpolator(3.0f));
         animation.setDuration(400L);
@@ -469,7 +469,16 @@ public class ThemeMainActivity extends GeneralMainActivity implements View.OnCli
         view.setAnimation(animation);
     }
 
-    private void fadeInView(final View view, final boolean b) {
+    /**
+     * Draws the eye to a tab once the guide is gone: its hint fades in.
+     */
+    void fadeInIconGlow(final int tab) {
+        final View glow = this.findViewById(tab == WALLPAPER ? R.id.wallpaper_hint : R.id.efficient_hint);
+        glow.setVisibility(View.VISIBLE);
+        glow.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+    }
+
+    void fadeInView(final View view, final boolean b) {
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         view.clearAnimation();
         // fillAfter keeps the faded-in state after the animation ends instead of snapping back.

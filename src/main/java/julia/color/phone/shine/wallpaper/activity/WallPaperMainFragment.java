@@ -78,6 +78,7 @@ public class WallPaperMainFragment extends AbstractFragment
      */
     protected void onFragmentCreated() {
         this.setupTabs();
+        this.bindClickEventListener(R.id.lytIntro);
     }
 
     public void onFragmentPause() {
