@@ -8,7 +8,7 @@ import com.calsalin.weather.R;
 import com.calsalin.weather.base.CommonUtils;
 import com.calsalin.weather.bean.forecasts.ForecastsDailyForecasts;
 
-import browser.BrowserLauncher;
+import stats.BrowserLauncher;
 
 class ForecastClickListener implements View.OnClickListener {
     final ForecastAdapter adapter;

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import brivanor.system.wallpaper.battery.BatteryMonitor;
 import brivanor.system.wallpaper.broadcast.ScreenStateMonitor;
 import brivanor.system.wallpaper.data.PrefsStore;
+import com.calsalin.weather.DapWeather;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -44,7 +45,8 @@ public class ApplicationLike extends Application {
     }
 
     /**
-     * Starts what runs for the whole life of the app.
+     * Starts what runs for the whole life of the app: the screen and battery monitors and the
+     * weather module.
      */
     protected void initSuper() {
         if (PrefsStore.getLong("first_install_time", 0) == 0) {
@@ -52,6 +54,7 @@ public class ApplicationLike extends Application {
         }
         ScreenStateMonitor.getInstance();
         BatteryMonitor.getInstance(this);
+        DapWeather.init(this, 137065);
     }
 
     protected void registerColorPhoneContext(String key, Class<? extends Context> clazz) {

@@ -82,7 +82,7 @@ class DragTouchListener implements View.OnTouchListener {
                     SharedPrefsUtils.setFloatWindowX(controller.context, finalX);
                     // Y is saved as last dragged and is not snapped.
                     SharedPrefsUtils.setFloatWindowY(controller.context, controller.searchLayoutParams.y);
-                    controller.animateToEdge(deltaX, finalX);
+                    FloatWindowHelper.startSlideAnimation(controller, deltaX, finalX);
                 } else {
                     // 打开搜索窗口
                     controller.showSuspensionWindow();

@@ -28,7 +28,7 @@ import com.calsalin.weather.DapWeatherActivity;
 import com.calsalin.weather.R;
 import com.calsalin.weather.base.Logger;
 import com.calsalin.weather.base.SharedPrefsUtils;
-import launcher.BrowserLauncher;
+import stats.BrowserLauncher;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

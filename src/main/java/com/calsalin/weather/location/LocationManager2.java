@@ -11,7 +11,7 @@ import com.calsalin.weather.base.CommonUtils;
 import com.calsalin.weather.base.Logger;
 import com.calsalin.weather.base.ServerConfig;
 import com.calsalin.weather.reciver.DapWeatherBroadcastReceiver;
-import com.calsalin.weather.service.DapWeatherMsgService;
+import com.calsalin.weather.service.WeatherPushService;
 
 import java.util.Observable;
 
@@ -58,7 +58,7 @@ public class LocationManager2 extends Observable {
         // A failure to start a service is only logged, and the receiver and download steps still
         // run. If the first start throws, the second service is not attempted.
         try {
-            application.startService(new Intent(application, DapWeatherMsgService.class));
+            application.startService(new Intent(application, WeatherPushService.class));
             application.startService(new Intent(application, DapWeatherLocationsService.class));
         } catch (Exception e) {
             e.printStackTrace();

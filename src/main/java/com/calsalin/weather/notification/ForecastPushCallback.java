@@ -44,7 +44,7 @@ class ForecastPushCallback implements WeatherCache.ForecastCallback {
 					// A temperature change needs both today's and tomorrow's forecast.
 					ForecastsDailyForecasts today = mForecastsDailyForecasts[0];
 					ForecastsDailyForecasts tomorrow = mForecastsDailyForecasts[1];
-					String lift = WeatherNotificationPoster.buildTemperatureChangeText(parent.owner,today, tomorrow);
+					String lift = parent.owner.buildTemperatureChangeText(today, tomorrow);
 					if (!TextUtils.isEmpty(lift)) {
 						parent.owner.twoText = lift;
 						Logger.logDebug(WeatherNotificationPoster.TAG, "notification_\u5347\u964d\u6e29\u5df2\u7ecf\u63a8\u9001_lift:"

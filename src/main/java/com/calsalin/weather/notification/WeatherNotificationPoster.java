@@ -35,7 +35,7 @@ import com.calsalin.weather.bean.locations.Location;
 import com.calsalin.weather.reciver.DapWeatherBroadcastReceiver;
 import java.lang.reflect.Method;
 import weather.remote.WeatherCache;
-import report.BrowserLauncher;
+import stats.BrowserLauncher;
 
 /**
  * Builds and posts the single weather notification (id 100) from a RemoteViews layout. It is a
@@ -99,7 +99,7 @@ public class WeatherNotificationPoster {
     // not shown on API 26+.
     Notification.Builder builder = new Notification.Builder(context, "1");
     builder.setSmallIcon(R.drawable.nofication_icon);
-    int pushStyle = SharedPrefsUtils.getPushStyle(context);
+    int pushStyle = SharedPrefsUtils.getNotificationStyle(context);
 
     // With push style 1, types "1" and "3" get the white layout and every other type gets dark_3.
     // Any other style always uses the dark layout.
@@ -216,7 +216,7 @@ public class WeatherNotificationPoster {
             String max = "";
             String min = "";
             //true：代表摄氏度;false：代表华氏度
-            if (!SharedPrefsUtils.isCelsius(context)) {
+            if (!SharedPrefsUtils.isChangeShow(context)) {
               max = String.valueOf(temperature.getMaximum().getValue());
               min = String.valueOf(temperature.getMinimum().getValue());
             } else {
@@ -248,7 +248,7 @@ public class WeatherNotificationPoster {
         int diff = getTemperatureDiff();
         // A difference of 0 leaves the field at its layout default.
         if (diff > 0) {
-          if(SharedPrefsUtils.isCelsius(context)) {
+          if(SharedPrefsUtils.isChangeShow(context)) {
             remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(diff) + "°");
           }else {
             remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(CommonUtils.celsiusToFahrenheit((double) diff)) + "°");
@@ -286,19 +286,19 @@ public class WeatherNotificationPoster {
       }
 
 
-      builder.setOngoing(SharedPrefsUtils.isOngoing(context));
+      builder.setOngoing(SharedPrefsUtils.isNotificationOngoing(context));
 
       // Seconds since the epoch, narrowed to int. The same value is saved as the last notification
       // time and sent as the "cancel" extra.
       int currentTime = (int) (System.currentTimeMillis() / 1000);
-      SharedPrefsUtils.setLastNotificationTime(context, currentTime);
+      SharedPrefsUtils.setPushCancelTime(context, currentTime);
       String pkgName = context.getPackageName();
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         Notification localNotification = builder.build();
-        if (SharedPrefsUtils.isOngoing(context)) {
+        if (SharedPrefsUtils.isNotificationOngoing(context)) {
           //不做处理
         } else {
-          if(SharedPrefsUtils.isAutoCancel(context)) {
+          if(SharedPrefsUtils.isNotificationAutoCancel(context)) {
             // The assignment replaces every flag that build() set rather than adding to them. It
             // is only reached when the notification is not ongoing.
             localNotification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -366,7 +366,7 @@ public class WeatherNotificationPoster {
    * Returns the rise or fall message when tomorrow differs from today by at least 4 °C in the max
    * or the min, and "" otherwise. It also returns "" when either day is null and on any exception.
    */
-  private String buildTemperatureChangeText(ForecastsDailyForecasts forecastsDailyForecasts,
+  String buildTemperatureChangeText(ForecastsDailyForecasts forecastsDailyForecasts,
       ForecastsDailyForecasts nextDayForecastsDailyForecasts){
     // Reset first so a stale difference is never shown when no text is produced.
     setTemperatureDiff(0);
@@ -461,7 +461,7 @@ public class WeatherNotificationPoster {
    */
   private double convertTemperature(double value) {
     double result = 0.00;
-    if (SharedPrefsUtils.isCelsius(context)) {
+    if (SharedPrefsUtils.isChangeShow(context)) {
       result = value;
     }else {
       result = CommonUtils.celsiusToFahrenheit(value);
@@ -474,7 +474,7 @@ public class WeatherNotificationPoster {
    * Starts the current-conditions lookup for a location key. The result arrives through
    * CurrentConditionCallback, and a failure to start is only logged.
    */
-  private void fetchForecast(final Location locationInfo, final String key) {
+  void fetchForecast(final Location locationInfo, final String key) {
     try {
       WeatherCache.getInstance(context).fetchCurrentConditions(key, new CurrentConditionCallback(this, key, locationInfo));
     } catch (Exception e) {
@@ -492,7 +492,7 @@ public class WeatherNotificationPoster {
       Forecast forecast) {
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
     builder.setSmallIcon(R.drawable.nofication_icon);
-    int pushStyle = SharedPrefsUtils.getPushStyle(context);
+    int pushStyle = SharedPrefsUtils.getNotificationStyle(context);
 
     int layoutId;
     if(pushStyle == 1) {
@@ -596,7 +596,7 @@ public class WeatherNotificationPoster {
             String max = "";
             String min = "";
             //true：代表摄氏度;false：代表华氏度
-            if (!SharedPrefsUtils.isCelsius(context)) {
+            if (!SharedPrefsUtils.isChangeShow(context)) {
               max = String.valueOf(temperature.getMaximum().getValue());
               min = String.valueOf(temperature.getMinimum().getValue());
             } else {
@@ -622,7 +622,7 @@ public class WeatherNotificationPoster {
       if(pushStyle == 1) {
         int diff = getTemperatureDiff();
         if (diff > 0) {
-          if(SharedPrefsUtils.isCelsius(context)) {
+          if(SharedPrefsUtils.isChangeShow(context)) {
             remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(diff) + "°");
           }else {
             remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(CommonUtils.celsiusToFahrenheit((double) diff)) + "°");
@@ -653,7 +653,7 @@ public class WeatherNotificationPoster {
       }
 
 
-      builder.setOngoing(SharedPrefsUtils.isOngoing(context));
+      builder.setOngoing(SharedPrefsUtils.isNotificationOngoing(context));
 
       // Priority only takes effect below API 26. Channel importance replaces it from 26 on.
       builder.setPriority(Notification.PRIORITY_MAX);
@@ -661,13 +661,13 @@ public class WeatherNotificationPoster {
       NotificationManager notificationManager =
           (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       int currentTime = (int) (System.currentTimeMillis() / 1000);
-      SharedPrefsUtils.setLastNotificationTime(context, currentTime);
+      SharedPrefsUtils.setPushCancelTime(context, currentTime);
 
       Notification localNotification = builder.build();
-      if (SharedPrefsUtils.isOngoing(context)) {
+      if (SharedPrefsUtils.isNotificationOngoing(context)) {
         //不做处理
       } else {
-        if(SharedPrefsUtils.isAutoCancel(context)) {
+        if(SharedPrefsUtils.isNotificationAutoCancel(context)) {
           localNotification.flags = Notification.FLAG_AUTO_CANCEL;
         }
       }

@@ -12,7 +12,7 @@ import com.calsalin.weather.location.DapWeatherLocationsService;
 import com.calsalin.weather.location.LocationServiceState;
 import com.calsalin.weather.notification.DapWeatherNotification;
 import com.calsalin.weather.notification.WeatherNotificationPoster;
-import com.calsalin.weather.service.DapWeatherMsgService;
+import com.calsalin.weather.service.WeatherPushService;
 
 import stats.BrowserLauncher;
 
@@ -53,7 +53,7 @@ public class HandleBroadCastReciver extends BroadcastReceiver {
         Intent msgService = null;
         try {
             Logger.logDebug(TAG, "msgService被关闭了，开启");
-            msgService = new Intent(context, DapWeatherMsgService.class);
+            msgService = new Intent(context, WeatherPushService.class);
             context.startService(msgService);
             startLocationServiceIfNeeded(context);
         } catch (Exception e) {

@@ -1,0 +1,90 @@
+package app.foreground;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Watches which app is in front, every 2 s while someone listens, and tells the listeners when
+ * this app comes to the front or leaves it.
+ */
+public class ForegroundAppMonitor implements Runnable {
+    private static final long PERIOD = 2000L;
+    private static ForegroundAppMonitor instance;
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<ForegroundListener> listeners = new ArrayList<ForegroundListener>();
+    private Boolean inFront;
+
+    public interface ForegroundListener {
+        void onForeground(String[] pkgList);
+
+        void onBackground(String[] pkgList);
+    }
+
+    private ForegroundAppMonitor(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized ForegroundAppMonitor getInstance(Context context) {
+        if (instance == null) {
+            instance = new ForegroundAppMonitor(context);
+        }
+        return instance;
+    }
+
+    public synchronized void addListener(ForegroundListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+        if (listeners.size() == 1) {
+            inFront = null;
+            handler.post(this);
+        }
+    }
+
+    public synchronized void removeListener(ForegroundListener listener) {
+        listeners.remove(listener);
+        if (listeners.isEmpty()) {
+            handler.removeCallbacks(this);
+        }
+    }
+
+    @Override
+    public synchronized void run() {
+        String[] packages = foregroundPackages();
+        boolean front = Arrays.asList(packages).contains(context.getPackageName());
+        if (inFront == null || inFront != front) {
+            inFront = front;
+            for (ForegroundListener listener : new ArrayList<ForegroundListener>(listeners)) {
+                if (front) {
+                    listener.onForeground(packages);
+                } else {
+                    listener.onBackground(packages);
+                }
+            }
+        }
+        if (!listeners.isEmpty()) {
+            handler.postDelayed(this, PERIOD);
+        }
+    }
+
+    private String[] foregroundPackages() {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes == null) {
+            return new String[0];
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return process.pkgList;
+            }
+        }
+        return new String[0];
+    }
+}
