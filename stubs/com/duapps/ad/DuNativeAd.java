@@ -42,6 +42,10 @@ public class DuNativeAd {
         return "";
     }
 
+    public String getIconUrl() {
+        return "";
+    }
+
     public void registerViewForInteraction(View view) {
     }
 }

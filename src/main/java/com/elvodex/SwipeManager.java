@@ -9,13 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.elvodex.core.AdConfig;
-import com.elvodex.core.AppStateTracker;
-import com.elvodex.core.DeviceCheck;
-import com.elvodex.core.FavoriteStore;
-import com.elvodex.core.PhoneStateReceiver;
-import com.elvodex.core.ScreenOffReceiver;
-import com.elvodex.core.StatsReporter;
+import com.elvodex.util.AdConfig;
+import com.elvodex.util.AppStateTracker;
+import com.elvodex.util.DeviceCheck;
+import com.elvodex.util.FavoriteStore;
+import com.elvodex.util.PhoneStateReceiver;
+import com.elvodex.util.ScreenOffReceiver;
+import com.elvodex.util.StatsReporter;
 import com.elvodex.init.SwipeInitializer;
 import com.elvodex.ui.SwipeSide;
 

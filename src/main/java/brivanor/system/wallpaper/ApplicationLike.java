@@ -12,6 +12,7 @@ import brivanor.system.wallpaper.battery.BatteryMonitor;
 import brivanor.system.wallpaper.broadcast.ScreenStateMonitor;
 import brivanor.system.wallpaper.data.PrefsStore;
 import com.calsalin.weather.DapWeather;
+import com.elvodex.SwipeManager;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -45,8 +46,8 @@ public class ApplicationLike extends Application {
     }
 
     /**
-     * Starts what runs for the whole life of the app: the screen and battery monitors and the
-     * weather module.
+     * Starts what runs for the whole life of the app: the screen and battery monitors, the
+     * weather module and the swipe menu.
      */
     protected void initSuper() {
         if (PrefsStore.getLong("first_install_time", 0) == 0) {
@@ -55,6 +56,7 @@ public class ApplicationLike extends Application {
         ScreenStateMonitor.getInstance();
         BatteryMonitor.getInstance(this);
         DapWeather.init(this, 137065);
+        SwipeManager.onAppStart(this);
     }
 
     protected void registerColorPhoneContext(String key, Class<? extends Context> clazz) {

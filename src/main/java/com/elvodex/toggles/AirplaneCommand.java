@@ -7,9 +7,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.provider.Settings;
 
-import com.elvodex.i.AdSettings2;
-import com.elvodex.i.AppLog;
-import com.elvodex.i.NetworkUtils;
+import com.elvodex.SwipeManager;
+import com.elvodex.util.AdSettings2;
+import com.elvodex.util.AppLog;
+import com.elvodex.util.NetworkUtils;
 
 /**
  * Control the state of Airplane mode on the device.

@@ -3,7 +3,7 @@ package com.elvodex.toggles;
 import android.content.Context;
 
 import com.elvodex.SwipeManager;
-import com.elvodex.i.NetworkUtils;
+import com.elvodex.util.NetworkUtils;
 
 /**
  * Command abstraction.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.provider.Settings;
 
-import com.elvodex.i.AdSettings2;
+import com.elvodex.util.AdSettings2;
 
 /**
  * Control the state of screen rotation setting.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.Settings;
 
-import com.elvodex.i.AppLog;
+import com.elvodex.util.AppLog;
 
 /**
  * Watch for changes in the Screen rotation setting.

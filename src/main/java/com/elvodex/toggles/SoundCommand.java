@@ -8,9 +8,9 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.provider.Settings;
 
-import com.elvodex.i.AdSettings2;
-import com.elvodex.i.AppLog;
-import com.elvodex.i.NetworkUtils;
+import com.elvodex.util.AdSettings2;
+import com.elvodex.util.AppLog;
+import com.elvodex.util.NetworkUtils;
 
 /**
  * 

@@ -43,7 +43,7 @@ import com.elvodex.adapter.MenuItemActionListener;
 import com.elvodex.drag.DragAdapter;
 import com.elvodex.util.AppLog;
 import com.elvodex.util.DisplayUtil;
-import com.elvodex.util.ElasticInterpolator;
+import com.elvodex.anim.EntranceInterpolator;
 import com.elvodex.util.FavoriteStore;
 import com.elvodex.quicksettings.item.Item;
 import com.elvodex.quicksettings.item.MarkerItem;
@@ -224,7 +224,7 @@ public abstract class CurveGridView extends GridView {
     private void playEntranceAnimation(View view, long duration, long offset) {
         ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f,
                 android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
-        animation.setInterpolator(new ElasticInterpolator(1500.0f));
+        animation.setInterpolator(new EntranceInterpolator(1500.0f));
         animation.setDuration(duration);
         animation.setStartOffset(offset);
         view.startAnimation(animation);
@@ -399,7 +399,7 @@ public abstract class CurveGridView extends GridView {
     }
 
     /** 拖动开始 */
-    private void startDrag(int position) {
+    void startDrag(int position) {
         // A position that the interceptor accepts cannot be dragged.
         if (reorderInterceptor != null && reorderInterceptor.accepts(position)) {
             return;
@@ -469,7 +469,7 @@ public abstract class CurveGridView extends GridView {
 
     /** 拖动结束后，拖动图像移回目标位置的动画 */
     private void animateDragReturn() {
-        BoundsEvaluator typeEvaluator = new BoundsEvaluator(this);
+        RectEvaluator typeEvaluator = new RectEvaluator(this);
         ObjectAnimator animator = ObjectAnimator.ofObject(dragDrawable, "bounds", typeEvaluator, new Rect[] { dragBounds });
         animator.setDuration(300);
         animator.addUpdateListener(new InvalidateUpdateListener(this));

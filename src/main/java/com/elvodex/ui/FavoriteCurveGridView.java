@@ -12,7 +12,7 @@ public class FavoriteCurveGridView extends CurveGridView {
      * This no-op override means resetCurve does nothing on this grid.
      */
     @Override
-    protected void resetCurve() {
+    public void resetCurve() {
     }
 
     @Override

@@ -18,10 +18,10 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View itemView, int i, long id) {
-		Item item = (Item) this.view.gridAdapters[this.index].getItems().get(i);
+		Item item = (Item) this.view.mAllItemGridAdapters[this.index].getItems().get(i);
 		// In edit mode only BaseItem entries respond. Edit mode is read from the current grid, not
 		// from the grid at index.
-		if (!this.view.currentGrid.isInEditMode() || item instanceof BaseItem) {
+		if (!this.view.mCurrentGrid.isInEditMode() || item instanceof BaseItem) {
 			item.onClick(itemView);
 		}
 	}

@@ -15,10 +15,10 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 
 	@Override
 	public boolean onItemLongClick(AdapterView parent, View view, int i, long j) {
-		Item item = (Item) this.view.gridAdapters[1].getItems().get(i);
+		Item item = (Item) this.view.mAllItemGridAdapters[1].getItems().get(i);
 		// BaseItem entries can't be dragged. The long press is consumed either way.
 		if (!(item instanceof BaseItem)) {
-			this.view.favoriteGrid.startDrag(i);
+			this.view.mMiddleGrid.startDrag(i);
 		}
 		return true;
 	}

@@ -13,7 +13,7 @@ class ItemRemovableChecker implements IndexPredicate {
 
 	@Override
 	public boolean accepts(int index) {
-		List items = this.view.gridAdapters[1].getItems();
+		List items = this.view.mAllItemGridAdapters[1].getItems();
 		// Out-of-range indexes give false; otherwise the item's fixed flag decides.
 		return index >= 0 && index < items.size() ? ((Item) items.get(index)).isFixed() : false;
 	}

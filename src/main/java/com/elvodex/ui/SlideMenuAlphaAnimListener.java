@@ -11,7 +11,7 @@ class SlideMenuAlphaAnimListener implements com.nineoldandroids.animation.ValueA
 	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		float value = ((Float) animation.getAnimatedValue()).floatValue();
 		// Maps the value linearly to alpha: 0.5 gives 127.
-		this.view.dragPaint.setAlpha((int) (255.0F * value));
+		this.view.mPaint.setAlpha((int) (255.0F * value));
 		this.view.postInvalidate();
 	}
 }

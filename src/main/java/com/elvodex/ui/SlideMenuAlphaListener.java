@@ -9,11 +9,11 @@ class SlideMenuAlphaListener implements com.nineoldandroids.animation.ValueAnima
 
 	@Override
 	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
-		this.view.scale = (Float) animation.getAnimatedValue();
+		this.view.mScale = (Float) animation.getAnimatedValue();
 		// Below 1, alpha follows the cube of scale: 0.5 gives 255 * 0.125 = 31. At 1 or more,
 		// alpha is left unchanged.
-		if (this.view.scale < 1.0f) {
-			this.view.dragPaint.setAlpha((int) (255.0 * Math.pow(this.view.scale, 3.0)));
+		if (this.view.mScale < 1.0f) {
+			this.view.mPaint.setAlpha((int) (255.0 * Math.pow(this.view.mScale, 3.0)));
 		}
 
 		this.view.postInvalidate();

@@ -8,27 +8,27 @@ class SlideMenuAnimatorListener extends com.nineoldandroids.animation.AnimatorLi
 	}
 
 	private void runAnimation(CurveGridView grid) {
-		this.outer.rotateGridTo(grid, 12);
+		this.outer.resetGridRotate(grid, 12);
 	}
 
 	@Override
 	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
-		this.outer.touchDisabled = false;
+		this.outer.isAnimatingStatus = false;
 	}
 
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
-		this.outer.touchDisabled = false;
-		this.outer.setCurrentGrid(this.outer.gridViews[this.outer.currentIndex]);
+		this.outer.isAnimatingStatus = false;
+		this.outer.setCurrentDragView(this.outer.mAllItemGridViews[this.outer.mCurrentItemIndex]);
 		// instructIndex takes the target index, and the next line leaves both equal.
-		this.outer.instructIndex = this.outer.currentIndex;
-		this.outer.currentIndex = this.outer.instructIndex;
-		this.runAnimation(this.outer.currentGrid);
+		this.outer.mPreviousItemIndex = this.outer.mCurrentItemIndex;
+		this.outer.mCurrentItemIndex = this.outer.mPreviousItemIndex;
+		this.runAnimation(this.outer.mCurrentGrid);
 		// Adjust the editing status
-		if (!this.outer.currentGrid.isInEditMode()) {
-			this.outer.instructView.showRemoveIcon(false);
-			for (int i = 0; i < this.outer.gridViews.length; ++i) {
-				this.outer.gridViews[i].stopEditMode();
+		if (!this.outer.mCurrentGrid.isInEditMode()) {
+			this.outer.mInstructView.showRemoveIcon(false);
+			for (int i = 0; i < this.outer.mAllItemGridViews.length; ++i) {
+				this.outer.mAllItemGridViews[i].stopEditMode();
 			}
 		}
 	}
@@ -36,10 +36,10 @@ class SlideMenuAnimatorListener extends com.nineoldandroids.animation.AnimatorLi
 	@Override
 	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		// Touch stays locked for the whole switch; both end and cancel release it.
-		this.outer.touchDisabled = true;
-		this.outer.instructIndex = this.outer.indexOfGrid(this.outer.currentGrid);
+		this.outer.isAnimatingStatus = true;
+		this.outer.mPreviousItemIndex = this.outer.indexOfGrid(this.outer.mCurrentGrid);
 		// The target grid comes from the start index and the rotation mode.
-		this.outer.currentIndex = this.outer.stepIndex(this.outer.instructIndex, this.outer.rotationMode);
-		this.outer.instructView.playSwitchAnimation(this.outer.instructIndex, this.outer.currentIndex, this.outer.animDuration, new SlideMenuNestedAnimatorListener(this));
+		this.outer.mCurrentItemIndex = this.outer.shiftIndex(this.outer.mPreviousItemIndex, this.outer.mRotationType);
+		this.outer.mInstructView.animateSwap(this.outer.mPreviousItemIndex, this.outer.mCurrentItemIndex, this.outer.mAnimationDuration, new SlideMenuNestedAnimatorListener(this));
 	}
 }

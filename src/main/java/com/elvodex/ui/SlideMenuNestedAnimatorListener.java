@@ -13,16 +13,16 @@ class SlideMenuNestedAnimatorListener extends com.nineoldandroids.animation.Anim
 
 	@Override
 	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
-		this.outer.outer.dragBlocked = false;
+		this.outer.outer.isDisableMenu = false;
 	}
 
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
-		this.outer.outer.dragBlocked = false;
+		this.outer.outer.isDisableMenu = false;
 	}
 
 	@Override
 	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
-		this.outer.outer.dragBlocked = true;
+		this.outer.outer.isDisableMenu = true;
 	}
 }

@@ -14,6 +14,6 @@ class SlideMenuOffsetListener implements com.nineoldandroids.animation.ValueAnim
 	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		// Each frame applies the animated value to the current grid for the stored index.
 		float value = ((Float) animation.getAnimatedValue()).floatValue();
-		this.view.applyRotation(this.view.currentGrid, value, this.index);
+		this.view.setGridRotate(this.view.mCurrentGrid, value, this.index);
 	}
 }

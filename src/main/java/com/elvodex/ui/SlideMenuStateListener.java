@@ -13,12 +13,12 @@ class SlideMenuStateListener implements StateListener {
 	public void onStateChanged(boolean dragging, boolean isEnabled) {
 		// A drag that ends while enabled is finished on the grid.
 		if (dragging && isEnabled) {
-			this.view.favoriteGrid.finishDrag();
+			this.view.mMiddleGrid.onDragDropped();
 		}
 
-		if (this.view.enabled != isEnabled) {
-			this.view.enabled = isEnabled;
-			this.view.instructView.showRemoveIcon(!this.view.enabled);
+		if (this.view.mVisible != isEnabled) {
+			this.view.mVisible = isEnabled;
+			this.view.mInstructView.showRemoveIcon(!this.view.mVisible);
 		}
 
 		boolean isAnimating = false;
@@ -29,22 +29,22 @@ class SlideMenuStateListener implements StateListener {
 		}
 
 		// Drawables change only when the state flips, not on every call.
-		if (this.view.isAnimating != isAnimating) {
-			this.view.instructView.setRippleEnable(isAnimating);
+		if (this.view.mDragDisable != isAnimating) {
+			this.view.mInstructView.setRippleEnable(isAnimating);
 			if (isAnimating) {
-				switch (this.view.direction) {
+				switch (this.view.mDirection) {
 					case LEFT:
-						this.view.instructView.setRemoveDrawable(R.drawable.icon_trash_left_pressd);
+						this.view.mInstructView.setRemoveDrawable(R.drawable.icon_trash_left_pressd);
 						break;
 					case RIGHT:
-						this.view.instructView.setRemoveDrawable(R.drawable.icon_trash_right_pressd);
+						this.view.mInstructView.setRemoveDrawable(R.drawable.icon_trash_right_pressd);
 						break;
 				}
 			} else {
-				this.view.instructView.setRemoveDrawable(R.drawable.icon_trash_normal);
+				this.view.mInstructView.setRemoveDrawable(R.drawable.icon_trash_normal);
 			}
 
-			this.view.isAnimating = isAnimating;
+			this.view.mDragDisable = isAnimating;
 		}
 
 	}

@@ -10,12 +10,12 @@ class SlideMenuTouchListener implements GridEventListener {
 	private void snapToEdge(int itemX, int itemY) {
 		// Ignored while a grid switch locks touch. Mode 11 turns to -90, 12 to 0 and anything else
 		// to 90, over 200 ms.
-		if (this.view.touchDisabled) {
+		if (this.view.isAnimatingStatus) {
 			return;
 		}
-		this.view.rotationMode = this.view.neighborMode(itemX, itemY);
+		this.view.mRotationType = this.view.getRotationType(itemX, itemY);
 		int mRotation;
-		switch (this.view.rotationMode) {
+		switch (this.view.mRotationType) {
 			case 11:
 				mRotation = -90;
 				break;
@@ -26,7 +26,7 @@ class SlideMenuTouchListener implements GridEventListener {
 				mRotation = 90;
 				break;
 		}
-		this.view.animateRotation(0, mRotation, this.view.rotationMode, 200L);
+		this.view.startRotateGridViewsAnimation(0, mRotation, this.view.mRotationType, 200L);
 	}
 
 	@Override
@@ -36,6 +36,6 @@ class SlideMenuTouchListener implements GridEventListener {
 
 	@Override
 	public boolean canHandleBack() {
-		return !this.view.touchDisabled;
+		return !this.view.isAnimatingStatus;
 	}
 }

@@ -153,8 +153,8 @@ public class SlideMenuView extends FrameLayout {
         mDuAdNative = new DuNativeAd(mContext, AdConfig.SWIPE_SHAKE);
         // Every grid goes back to its first page and leaves edit mode before new data is set.
         for (CurveGridView itemGridView : mAllItemGridViews) {
-            itemGridView.visitFirst();
-            itemGridView.closeMenu();
+            itemGridView.setSelection(0);
+            itemGridView.stopEditMode();
         }
         // Providers and adapters are created in initViews, so this may only run after inflation
         // finishes.
@@ -193,15 +193,15 @@ public class SlideMenuView extends FrameLayout {
      */
     long mAnimationDuration;
 
-    private void startRotateGridViewsAnimation(final float initRate, final float endRate, final int type,
+    void startRotateGridViewsAnimation(final float initRate, final float endRate, final int type,
                                                long duration) {
         // Runs from the release offset to the snap target. The update listener receives the
         // rotation type.
         final ValueAnimator animator = ValueAnimator.ofFloat(initRate, endRate);
         animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new GridRotateUpdateListener(this, type));
-        animator.addListener(new GridRotateAnimatorListener(this));
+        animator.addUpdateListener(new SlideMenuOffsetListener(this, type));
+        animator.addListener(new SlideMenuAnimatorListener(this));
         animator.start();
     }
 
@@ -257,7 +257,7 @@ public class SlideMenuView extends FrameLayout {
      * Type 10 steps back with wrap (0 becomes 2). Type 11 steps forward with wrap (2 becomes 0).
      * Any other type returns the index unchanged.
      */
-    private int shiftIndex(int index, int type) {
+    int shiftIndex(int index, int type) {
         switch (type) {
             case 10:
                 if (--index < 0) {
@@ -279,7 +279,7 @@ public class SlideMenuView extends FrameLayout {
     /**
      * Matches by identity. A view that isn't in the array, including null, yields 0.
      */
-    private int indexOfGrid(CurveGridView view) {
+    int indexOfGrid(CurveGridView view) {
         CurveGridView[] views = mAllItemGridViews;
         int index = 0;
         if (view != views[0]) {
@@ -293,7 +293,7 @@ public class SlideMenuView extends FrameLayout {
     }
 
     // 设置grid的角度，并带动相邻的grid（相差90度）
-    private void setGridRotate(final CurveGridView view, final float rotate, final int flag) {
+    void setGridRotate(final CurveGridView view, final float rotate, final int flag) {
         if (view == null) {
             return;
         }
@@ -339,7 +339,7 @@ public class SlideMenuView extends FrameLayout {
         target.setRotation(currentRotation);
     }
 
-    private void resetGridRotate(CurveGridView view, int flag) {
+    void resetGridRotate(CurveGridView view, int flag) {
         setGridRotate(view, 0.0F, flag);
     }
 
@@ -405,13 +405,13 @@ public class SlideMenuView extends FrameLayout {
             // this.
             mAllItemGridAdapters[i] = new FanMenuAdapter(mContext);
             mAllItemGridViews[i].setAdapter(mAllItemGridAdapters[i]);
-            mAllItemGridViews[i].setOnItemClickListener(new GridItemClickListener(this, i));
+            mAllItemGridViews[i].setOnItemClickListener(new ItemClickListener(this, i));
         }
     }
 
     @SuppressLint("NewApi")
     public void playExitAnimation(Animation.AnimationListener listener) {
-        mCurrentGrid.exitAnim();
+        mCurrentGrid.playHideAnimation();
         Animation scale = null;
         // Shrinks toward the bottom corner on the swipe side: pivot x at 0 (left) or 1 (right) of
         // the width, pivot y at the bottom.
@@ -444,7 +444,7 @@ public class SlideMenuView extends FrameLayout {
         Interpolator interpolator = new AnticipateOvershootInterpolator(0.1f);
         alphaAnimator.setInterpolator(interpolator);
         alphaAnimator.setDuration(350);
-        alphaAnimator.addUpdateListener(new ExitAnimUpdateListener(this));
+        alphaAnimator.addUpdateListener(new SlideMenuAlphaListener(this));
         alphaAnimator.start();
     }
 
@@ -479,8 +479,8 @@ public class SlideMenuView extends FrameLayout {
      */
     public void reloadTools() {
         AppLog.d(TAG, "reload tools");
-        mBottomGrid.visitFirst();
-        mBottomGrid.closeMenu();
+        mBottomGrid.setSelection(0);
+        mBottomGrid.stopEditMode();
         // 数据
         List fanMenuItems = mItemProviders[2].getItems();
         // 刷新
@@ -488,7 +488,7 @@ public class SlideMenuView extends FrameLayout {
     }
 
     public boolean isCurrentGridOpen() {
-        return mCurrentGrid.isEditMode();
+        return mCurrentGrid.isEditModeActive();
     }
 
     /**
@@ -854,10 +854,10 @@ public class SlideMenuView extends FrameLayout {
         mInstructView.setListener(new SlideMenuTouchListener(this));
         // Only the favorites grid gets the edit, long-click and watch listeners. Adapter 1 is the
         // favorites adapter.
-        mAllItemGridAdapters[1].setGridActionListener(new FanMenuGridActionListener(this));
-        mMiddleGrid.setOnItemLongClickListener(new FanMenuItemLongClickListener(this));
-        mMiddleGrid.setGridItemWatchListener(new FanMenuGridItemWatchListener(this));
-        mMiddleGrid.setGridEditModeListener(new FanMenuGridEditModeListener(this));
+        mAllItemGridAdapters[1].setListener(new SlideMenuDragListener(this));
+        mMiddleGrid.setOnItemLongClickListener(new ItemLongClickListener(this));
+        mMiddleGrid.setReorderInterceptor(new ItemRemovableChecker(this));
+        mMiddleGrid.setDragStateListener(new SlideMenuStateListener(this));
     }
 
     private DrawFilter mDrawFilter;
@@ -894,15 +894,23 @@ public class SlideMenuView extends FrameLayout {
     /**
      * 关闭
      */
+    /**
+     * Makes a menu that has just been shown take touches again.
+     */
+    public void updateDismissState() {
+        isAnimatingStatus = false;
+        isDisableMenu = false;
+    }
+
     public void closeAll() {
-        if (mRecentGrid.isEditMode()) {
-            mRecentGrid.closeMenu();
+        if (mRecentGrid.isEditModeActive()) {
+            mRecentGrid.stopEditMode();
         }
-        if (mMiddleGrid.isEditMode()) {
-            mMiddleGrid.closeMenu();
+        if (mMiddleGrid.isEditModeActive()) {
+            mMiddleGrid.stopEditMode();
         }
-        if (mBottomGrid.isEditMode()) {
-            mBottomGrid.closeMenu();
+        if (mBottomGrid.isEditModeActive()) {
+            mBottomGrid.stopEditMode();
         }
     }
 
@@ -961,9 +969,9 @@ public class SlideMenuView extends FrameLayout {
         Interpolator interpolator = new AnticipateOvershootInterpolator(0.1f);
         alphaAnimator.setInterpolator(interpolator);
         alphaAnimator.setDuration(500);
-        alphaAnimator.addUpdateListener(new EntryAnimUpdateListener(this));
+        alphaAnimator.addUpdateListener(new SlideMenuAlphaAnimListener(this));
         alphaAnimator.start();
-        mCurrentGrid.entryAnim();
+        mCurrentGrid.playShowAnimation();
     }
 
 }

@@ -1,0 +1,14 @@
+package com.elvodex.util;
+
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Devices where overlay windows for the swipe menu are not allowed.
+ */
+public class DeviceCheck {
+
+    public static boolean isUnsupported(Context context) {
+        return Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays(context);
+    }
+}
