@@ -17,7 +17,6 @@ import com.elvodex.R;
 import com.elvodex.SwipeManager;
 import com.elvodex.util.AppLog;
 import com.elvodex.util.DisplayUtil;
-import com.elvodex.util.FavoriteStore;
 
 /**
  * Edge strip shown in its own window. A fast or directed swipe that starts on it dispatches its
@@ -74,9 +73,6 @@ public class SwipeTriggerView extends LinearLayout {
 			break;
 		}
 
-		// The stored side is dispatched, not the one just computed, so listening starts as soon as
-		// the view is built.
-		dispatchSide(FavoriteStore.getInstance().getSwipeSide());
 	}
 
 	private void dispatchSide(SwipeSide state) {
