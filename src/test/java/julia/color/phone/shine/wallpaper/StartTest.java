@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import brivanor.system.theme.ThemeBridgeService;
+import brivanor.system.theme.ThemeTestData;
 import julia.color.phone.shine.wallpaper.activity.ThemeMainActivity;
 import localserver.StaticFileServer;
 
@@ -62,9 +61,7 @@ public class StartTest {
             // The user allows the phone state and drawing over other apps when asked.
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             ShadowSettings.setCanDrawOverlays(true);
-            // Android binds the app's own settings service when asked to.
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ThemeBridgeService.class),
-                    Robolectric.setupService(ThemeBridgeService.class).onBind(null));
+            ThemeTestData.bindBridgeService(app);
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

@@ -1,0 +1,67 @@
+package brivanor.system.telephone;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import brivanor.system.theme.ThemeTestData;
+import brivanor.system.wallpaper.data.PrefsStore;
+import quaberel.system.telephone.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallerScreenThemeTest {
+    private DataSource downloadedVideo;
+    private DataSource bundledVideo;
+
+    @Before
+    public void setUp() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+        ThemeTestData.load("{\"raltara\":{\"data\":[{\"themeId\":\"call-r1\",\"subtype\":2,"
+                + "\"remoteResAddress\":\"vid/r1.mp4\",\"snapShotRemoteAddress\":\"img/r1.jpg\"}]}}");
+        downloadedVideo = DataSource.toDataSource(new File(RuntimeEnvironment.getApplication().getFilesDir(), "video_root/call-r1").getPath());
+        bundledVideo = DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.rec_male);
+        ShadowMediaPlayer.MediaInfo clip = new ShadowMediaPlayer.MediaInfo(1000, 0);
+        ShadowMediaPlayer.addMediaInfo(downloadedVideo, clip);
+        ShadowMediaPlayer.addMediaInfo(bundledVideo, clip);
+    }
+
+    private DataSource playedClip() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncomingCallerUiActivity.class).putExtra("phone_call_number", "555");
+        IncomingCallerUiActivity activity = Robolectric.buildActivity(IncomingCallerUiActivity.class, intent).setup().get();
+        Field field = IncomingCallerUiActivity.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        ShadowMediaPlayer player = Shadow.extract(field.get(activity));
+        return player.getDataSource();
+    }
+
+    @Test
+    public void onlinePlaysTheCallThemeChosenInThePreview() throws Exception {
+        PrefsStore.setString("selected_flash", "online");
+        PrefsStore.setString("call_theme_id", "call-r1");
+        assertEquals(downloadedVideo, playedClip());
+    }
+
+    @Test
+    public void aBuiltInFlashPlaysTheBundledClipAndAnyOtherValueIsAThemeId() throws Exception {
+        PrefsStore.setString("selected_flash", "iphone");
+        PrefsStore.setString("call_theme_id", "call-r1");
+        assertEquals(bundledVideo, playedClip());
+
+        PrefsStore.setString("selected_flash", "call-r1");
+        PrefsStore.setString("call_theme_id", "");
+        assertEquals(downloadedVideo, playedClip());
+    }
+}

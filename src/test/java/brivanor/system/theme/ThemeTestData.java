@@ -1,0 +1,29 @@
+package brivanor.system.theme;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Sets up what the theme code gets from Android and the theme server in a real run.
+ */
+public class ThemeTestData {
+
+    /**
+     * Hands a catalogue to ThemeManager as the theme server's answer does.
+     */
+    public static void load(String catalogueJson) {
+        ThemeManager.applyThemeJson(catalogueJson);
+    }
+
+    /**
+     * Android binds the app's own settings service when it is asked to; Robolectric needs telling.
+     */
+    public static void bindBridgeService(Application app) {
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ThemeBridgeService.class),
+                Robolectric.setupService(ThemeBridgeService.class).onBind(null));
+    }
+}
