@@ -1,27 +1,7 @@
 package brivanor.system.wallpaper.ad;
 
 /**
- * Stand-in for the DU (dap) native ad, whose network cannot be reached here: every load fails, so
- * the AdBlock moves on to its next request.
+ * The DU (dap) native ad; its network cannot be reached here (see NoFillAd).
  */
-public class EmptyAd extends BaseAd {
-
-    @Override
-    public boolean cacheLoad() {
-        return directLoad();
-    }
-
-    @Override
-    public boolean directLoad() {
-        superOnAdLoadFailed();
-        return false;
-    }
-
-    @Override
-    public void dismiss() {
-    }
-
-    @Override
-    public void doImpression() {
-    }
+public class EmptyAd extends NoFillAd {
 }

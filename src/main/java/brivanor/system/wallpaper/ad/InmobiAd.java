@@ -1,27 +1,7 @@
 package brivanor.system.wallpaper.ad;
 
 /**
- * Stand-in for the InMobi native ad, whose network cannot be reached here: every load fails, so
- * the AdBlock moves on to its next request.
+ * The InMobi native ad; its network cannot be reached here (see NoFillAd).
  */
-public class InmobiAd extends BaseAd {
-
-    @Override
-    public boolean cacheLoad() {
-        return directLoad();
-    }
-
-    @Override
-    public boolean directLoad() {
-        superOnAdLoadFailed();
-        return false;
-    }
-
-    @Override
-    public void dismiss() {
-    }
-
-    @Override
-    public void doImpression() {
-    }
+public class InmobiAd extends NoFillAd {
 }
