@@ -11,6 +11,7 @@ import brivanor.system.wallpaper.broadcast.event.UserPresentEvent;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
 import brivanor.system.wallpaper.debug.DebugConfig;
+import brivanor.system.wallpaper.helper.DeviceUtil;
 import brivanor.system.wallpaper.helper.SystemUtil;
 
 import de.greenrobot.event.EventBus;
@@ -63,7 +64,13 @@ class ScreenActionTask
           && (System.currentTimeMillis() - PrefsStore.getLong("qcet", 0L) > 15000L))
         {
           RemoteConfig.getController();
-          RemoteConfig.getServerConfig("smlcstw", DebugConfig.debug).booleanValue();
+          if (RemoteConfig.getServerConfig("smlcstw", DebugConfig.debug).booleanValue())
+          {
+            // The charging lock screen is what the screen shows when it comes back on.
+            Intent lockIntent = new Intent(ApplicationLike.getInstance(), DeviceUtil.getActivityClazz("SMARTLOCK"));
+            lockIntent.setFlags(268435456);
+            ApplicationLike.getInstance().startActivity(lockIntent);
+          }
         }
       }
       else if (action.equals("com.samsung.cover.OPEN"))
