@@ -72,6 +72,7 @@ public class ThemeCatalogueTest {
     }
 
     private static void loadCatalogue() throws Exception {
+        ThemeTestData.forgetCatalogue();
         LoadedWaiter waiter = new LoadedWaiter();
         EventBus.getDefault().register(waiter);
         try {

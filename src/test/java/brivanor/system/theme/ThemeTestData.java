@@ -7,6 +7,9 @@ import android.content.ComponentName;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 /**
  * Sets up what the theme code gets from Android and the theme server in a real run.
  */
@@ -17,6 +20,20 @@ public class ThemeTestData {
      */
     public static void load(String catalogueJson) {
         ThemeManager.applyThemeJson(catalogueJson);
+    }
+
+    /**
+     * Forgets the catalogue an earlier test in this JVM loaded, as a fresh process would.
+     */
+    public static void forgetCatalogue() throws Exception {
+        for (String name : new String[]{"themeCategories", "topicCategories"}) {
+            Field field = ThemeManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(null)).clear();
+        }
+        Field updated = ThemeManager.class.getDeclaredField("lastUpdateTime");
+        updated.setAccessible(true);
+        updated.setLong(null, 0L);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.calsalin.weather.base.ExpressionCalculator;
 import com.calsalin.weather.base.SharedPrefsUtils;
+import com.calsalin.weather.base.WeatherDatabaseHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +82,9 @@ public class WeatherScreenTest {
         assertEquals("21°", ((TextView) activity.findViewById(R.id.dap_weather_layout_weather_temp_text_tv)).getText().toString());
         assertEquals("Sunny", ((TextView) activity.findViewById(R.id.dap_weather_layout_weather_text_tv)).getText().toString());
         assertEquals(6, forecast.getChildCount());
-        assertTrue("a cached copy is kept for the offline path", activity.getDatabasePath("weather.db").exists());
+        try (Cursor rows = WeatherDatabaseHelper.getInstance(activity).getReadableDatabase().rawQuery("SELECT data FROM currentconditions", null)) {
+            assertTrue("a cached copy is kept for the offline path", rows.moveToFirst());
+        }
     }
 
     @Test

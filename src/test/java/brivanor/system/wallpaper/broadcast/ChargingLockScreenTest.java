@@ -12,11 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import brivanor.system.theme.PandaLockScreenActivity;
 import brivanor.system.wallpaper.activity.KeepAliveScreenActivity;
+import brivanor.system.wallpaper.battery.BatteryMonitor;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
 
@@ -37,9 +39,24 @@ public class ChargingLockScreenTest {
         return started;
     }
 
+    /**
+     * The monitors are process-wide singletons, and each test has a new Application: they are
+     * started again for this one, as the app starts them at launch.
+     */
+    private static void startMonitors(Application app) throws Exception {
+        for (Class<?> monitor : new Class<?>[]{ScreenStateMonitor.class, BatteryMonitor.class}) {
+            Field instance = monitor.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ScreenStateMonitor.getInstance();
+        BatteryMonitor.getInstance(app);
+    }
+
     @Test
     public void screenOffWhileChargingOpensTheLockScreenWhenTheServerAllowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        startMonitors(app);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("status", 2).putExtra("level", 50).putExtra("scale", 100));
 
         List<String> off = screenOff(app);
