@@ -1,0 +1,47 @@
+package julia.color.phone.shine.wallpaper.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import julia.color.phone.shine.wallpaper.activity.ThemeMainActivity;
+import julia.color.phone.shine.wallpaper.broadcast.CallingNotificationReceiver;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolbarNotificationTest {
+
+    @Test
+    public void theToolbarNotificationOpensTheAppAndItsCloseButtonStopsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(CallingNotificationService.class.getName())) {
+                started = intent;
+            }
+        }
+        assertTrue("the app starts the toolbar service at launch", started != null);
+        CallingNotificationService service = Robolectric.buildService(CallingNotificationService.class, started).create().get();
+        assertEquals(104, shadowOf(service).getLastForegroundNotificationId());
+
+        shadowOf(service).getLastForegroundNotification().contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ThemeMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse("a tap keeps it", shadowOf(service).isStoppedBySelf());
+
+        app.sendBroadcast(new Intent("intent.incall.action.toolbar").setClass(app, CallingNotificationReceiver.class).putExtra("flag", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).isForegroundStopped());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+}
