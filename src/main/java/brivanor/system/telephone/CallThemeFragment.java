@@ -178,9 +178,10 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
     }
 
     /**
-     * Binds theme items to the grid. It keeps its own list, separate from the fragment's.
+     * Binds theme items to the grid. It keeps its own list, separate from the fragment's. Public, so
+     * that the bus may call its event method on every runtime.
      */
-    class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final CallThemeFragment fragment = CallThemeFragment.this;
         private int viewTypeTheme = 0;
         private int viewTypeFoot = 1;

@@ -157,8 +157,11 @@ public class CallerPreviewActivity extends AbstractActivity implements SurfaceHo
         }
     }
 
+    /**
+     * A progress report that arrives after the download finished is dropped.
+     */
     public void onEventMainThread(DownloadRequest request) {
-        if (request.themeId.equals(theme.themeId)) {
+        if (request.themeId.equals(theme.themeId) && !ThemeManager.isThemeDownload(theme, this)) {
             progressBar.setProgress(request.kind);
             downloadText.setText(ResourceUtil.getString(R.string.download) + " " + request.kind + "%");
         }

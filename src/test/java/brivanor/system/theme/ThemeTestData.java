@@ -19,13 +19,18 @@ public class ThemeTestData {
      * Hands a catalogue to ThemeManager as the theme server's answer does.
      */
     public static void load(String catalogueJson) {
+        try {
+            forgetCatalogue();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ThemeManager.applyThemeJson(catalogueJson);
     }
 
     /**
      * Forgets the catalogue an earlier test in this JVM loaded, as a fresh process would.
      */
-    public static void forgetCatalogue() throws Exception {
+    public static void forgetCatalogue() throws ReflectiveOperationException {
         for (String name : new String[]{"themeCategories", "topicCategories"}) {
             Field field = ThemeManager.class.getDeclaredField(name);
             field.setAccessible(true);

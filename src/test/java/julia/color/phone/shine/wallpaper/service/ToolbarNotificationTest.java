@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import brivanor.system.wallpaper.BusTestData;
 import julia.color.phone.shine.wallpaper.activity.ThemeMainActivity;
 import julia.color.phone.shine.wallpaper.broadcast.CallingNotificationReceiver;
 
@@ -23,6 +24,7 @@ public class ToolbarNotificationTest {
 
     @Test
     public void theToolbarNotificationOpensTheAppAndItsCloseButtonStopsIt() throws Exception {
+        BusTestData.freshMainThreadDelivery();
         Application app = RuntimeEnvironment.getApplication();
         Intent started = null;
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
