@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -47,7 +50,7 @@ public class SwipeMenuTest {
     }
 
     @Test
-    public void swipeFromTheLeftStripOpensTheFanMenuWithItsThreeArcs() {
+    public void swipeFromTheLeftStripOpensTheFanMenuWhoseToolsSwitchWifiAndBrightness() {
         Application app = RuntimeEnvironment.getApplication();
         // The user allows drawing over other apps; the menu starts as it does at launch.
         ShadowSettings.setCanDrawOverlays(true);
@@ -84,5 +87,28 @@ public class SwipeMenuTest {
         assertTrue(tags(favorites).toString(), tags(favorites).contains("favorite_app_add"));
         assertTrue(tags(tools).toString(), tags(tools).contains("wifi") && tags(tools).contains("brightness"));
         assertEquals(View.VISIBLE, menu.getVisibility());
+
+        // The module keeps the context it was started with; the device state is read through it.
+        Context started = SwipeManager.getInstance().getContext();
+        WifiManager wifi = (WifiManager) started.getSystemService(Context.WIFI_SERVICE);
+        boolean wifiWasOn = wifi.isWifiEnabled();
+        tap(tools, "wifi");
+        assertEquals(!wifiWasOn, wifi.isWifiEnabled());
+
+        ContentResolver resolver = started.getContentResolver();
+        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 255);
+        tap(tools, "brightness");
+        assertEquals("full brightness steps to automatic", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
+                Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        tap(tools, "brightness");
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        assertEquals("then to 20 %", 51, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS, -1));
+    }
+
+    private static void tap(CurveGridView grid, String tag) {
+        int position = tags(grid).indexOf(tag);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
