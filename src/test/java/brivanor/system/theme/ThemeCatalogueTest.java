@@ -4,14 +4,18 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -73,6 +77,7 @@ public class ThemeCatalogueTest {
 
     private static void loadCatalogue() throws Exception {
         ThemeTestData.forgetCatalogue();
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
         LoadedWaiter waiter = new LoadedWaiter();
         EventBus.getDefault().register(waiter);
         try {
@@ -106,7 +111,7 @@ public class ThemeCatalogueTest {
     }
 
     @Test
-    public void downloadStoresTheFileAndItsLockMarker() throws Exception {
+    public void downloadStoresTheFileItsLockMarkerAndALocalCopy() throws Exception {
         loadCatalogue();
         Context context = ApplicationLike.getInstance();
         ThemeItem n1 = ThemeManager.getThemeObject("n1");
@@ -119,6 +124,16 @@ public class ThemeCatalogueTest {
         assertArrayEquals(IMAGE, Files.readAllBytes(image.toPath()));
         assertTrue(new File(ThemeManager.getFileLockPath(context, n1)).exists());
         assertTrue(ThemeManager.isThemeDownload(n1, context));
+
+        // The theme is also kept in the local database, which the downloaded-themes screen lists.
+        DownloadedThemeActivity downloaded = Robolectric.buildActivity(DownloadedThemeActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (downloaded.themeAdapter.themes.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, downloaded.themeAdapter.themes.size());
+        assertEquals("n1", downloaded.themeAdapter.themes.get(0).themeId);
     }
 
     private static File zip(String... names) throws Exception {

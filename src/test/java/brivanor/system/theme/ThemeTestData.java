@@ -10,6 +10,8 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import brivanor.system.theme.dao.ThemeDatabase;
+
 /**
  * Sets up what the theme code gets from Android and the theme server in a real run.
  */
@@ -39,6 +41,10 @@ public class ThemeTestData {
         Field updated = ThemeManager.class.getDeclaredField("lastUpdateTime");
         updated.setAccessible(true);
         updated.setLong(null, 0L);
+        // The local theme database is opened again by the app of the running test.
+        Field session = ThemeDatabase.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(null, null);
     }
 
     /**
