@@ -8,9 +8,9 @@ import android.content.Intent;
 * Notifies the listener of the owner's current state on every broadcast.
 */
 class GenericStateReceiver extends BroadcastReceiver {
-final GpsSwitch owner;
+final BaseCommand owner;
 
-GenericStateReceiver(final GpsSwitch owner) {
+GenericStateReceiver(final BaseCommand owner) {
     this.owner = owner;
 }
 

@@ -1,8 +1,6 @@
 package com.elvodex.toggles;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 
@@ -24,15 +22,7 @@ public class WifiSwitch extends BaseCommand {
             return;
         }
         this.listener = listener;
-        context.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context ctx, Intent intent) {
-                if (WifiSwitch.this.listener != null) {
-                    int state = queryState() ? featureOn : featureOff;
-                    WifiSwitch.this.listener.onStateChanged(WifiSwitch.this, state, state);
-                }
-            }
-        }, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        context.registerReceiver(new GenericStateReceiver(this), new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
     }
 
     @Override
