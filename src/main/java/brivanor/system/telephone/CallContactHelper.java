@@ -12,6 +12,8 @@ import quaberel.system.telephone.R;
 import brivanor.system.telephone.flashlight.CallThemeManager;
 import brivanor.system.telephone.flashlight.CallerInfoEvent;
 import brivanor.system.wallpaper.ApplicationLike;
+import brivanor.system.wallpaper.event.FlashOffEvent;
+import brivanor.system.wallpaper.event.FlashOnEvent;
 import brivanor.system.wallpaper.event.FlashStartEvent;
 import brivanor.system.wallpaper.event.FlashStopEvent;
 import brivanor.system.wallpaper.thread.TaskExecutor;
@@ -166,5 +168,16 @@ public class CallContactHelper {
         CallThemeManager.getInstance().blinkRunning = true;
         CallThemeManager.getInstance().flashFunction();
 
+    }
+
+    /**
+     * The flash icon of the call screen and the preview starts and stops the blink.
+     */
+    public void onEventAsync(FlashOnEvent event) {
+        onEventAsync(new FlashStartEvent());
+    }
+
+    public void onEventAsync(FlashOffEvent event) {
+        onEventAsync(new FlashStopEvent());
     }
 }

@@ -202,6 +202,7 @@ public class CallManager {
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && !Settings.canDrawOverlays(ApplicationLike.getInstance())) {
                 Intent overlayIntent = new Intent(ApplicationLike.getInstance(), OverlayPermissionActivity2.class);
+                overlayIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ApplicationLike.getInstance().startActivity(overlayIntent);
                 FlurryLogger.sendParamEvent("应用安装浮窗请求>>", "request");
             } else {
@@ -224,6 +225,10 @@ public class CallManager {
      * Same flow as the LongTag handler; keep the two in step.
      */
     public void onEventMainThread(ShortTag event) {
+        // Like MediumTag: IncomingCallStateListener's copy (selected) is not handled a second time.
+        if (event.selected) {
+            return;
+        }
         EventBus.getDefault().post(new CallEndEvent());
         if ((PrefsStore.isFacebookReceiver())) {
             int intervalLimitDays = RemoteConfig.getServerConfig("permission_over_call_end_count",3);
@@ -232,6 +237,7 @@ public class CallManager {
                  && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                  && !Settings.canDrawOverlays(ApplicationLike.getInstance())) {
                 Intent intent = new Intent(ApplicationLike.getInstance(), OverlayPermissionActivity2.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ApplicationLike.getInstance().startActivity(intent);
                 FlurryLogger.sendParamEvent("应用安装浮窗请求>>", "request");
             } else {

@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager;
 
 import brivanor.system.wallpaper.event.CallOffhookEvent;
 import brivanor.system.wallpaper.event.CallStartEvent;
+import brivanor.system.wallpaper.event.FlashStopEvent;
 import brivanor.system.wallpaper.event.LongTag;
 import brivanor.system.wallpaper.event.MediumTag;
 import brivanor.system.wallpaper.event.ShortTag;
@@ -48,6 +49,7 @@ final class CallStateEventListener extends PhoneStateListener {
                 break;
             case TelephonyManager.CALL_STATE_IDLE:// 闲置
                 ringHandled.set(false);
+                EventBus.getDefault().post(new FlashStopEvent());
                 // Listening stops on both idle and offhook, so the listener has to be registered
                 // again for the next call.
                 IncomingCallerReceiver.telephonyManager.listen(IncomingCallerReceiver.callStateEventListener, PhoneStateListener.LISTEN_NONE);
@@ -61,6 +63,8 @@ final class CallStateEventListener extends PhoneStateListener {
                 ringHandled.set(false);
                 IncomingCallerReceiver.telephonyManager.listen(IncomingCallerReceiver.callStateEventListener, PhoneStateListener.LISTEN_NONE);
                 EventBus.getDefault().post(new CallOffhookEvent());
+                // The LED blinks only while the phone rings.
+                EventBus.getDefault().post(new FlashStopEvent());
                 break;
         }
         // Idle after offhook that began from ringing posts ShortTag. Idle straight after ringing

@@ -139,10 +139,11 @@ public class CallerPreviewActivity extends AbstractActivity implements SurfaceHo
         if (ThemeManager.isThemeDownload(theme, this)) {
             PrefsStore.setString("call_theme_id", theme.themeId);
             PrefsStore.setString("selected_flash", "online");
-            PrefsStore.setBoolean("caller_screen_enabled", true);
             EventBus.getDefault().post(new RefreshEvent());
             Intent intent = new Intent(this, DeviceUtil.getActivityClazz("RST"));
             intent.putExtra("RESULT_PARAM", 102);
+            // Back from the result screen leads on to the wizard, which turns the caller screen on.
+            intent.putExtra("FROM", 0);
             if (getIntent().hasExtra("first_launch")) {
                 intent.putExtra("first_launch", true);
             }

@@ -88,6 +88,7 @@ public class CallerScreenMainActivity extends AbstractActivity {
 
 
         setContentView(R.layout.activity_preview);
+        selectedFlash = PrefsStore.getString("selected_flash", "online");
 
         initView();
         bindClickListeners();

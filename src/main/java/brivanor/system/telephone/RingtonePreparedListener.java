@@ -1,5 +1,6 @@
 package brivanor.system.telephone;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -14,13 +15,13 @@ import brivanor.system.wallpaper.helper.SoundToggleListener;
 
 import de.greenrobot.event.EventBus;
 
-class RingtonePreparedListener implements MediaPlayer.OnPreparedListener {
+public class RingtonePreparedListener implements MediaPlayer.OnPreparedListener {
 
     final ImageView volumeButton;
     final ImageView flashButton;
-    final CallerPreviewActivity activity;
+    final Activity activity;
 
-    RingtonePreparedListener(CallerPreviewActivity activity, ImageView volumeButton, ImageView flashButton) {
+    public RingtonePreparedListener(Activity activity, ImageView volumeButton, ImageView flashButton) {
         this.activity = activity;
         this.volumeButton = volumeButton;
         this.flashButton = flashButton;

@@ -232,7 +232,8 @@ public class ThemeManager {
     }
 
     public static boolean isThemeDownloading(ThemeItem themeObject) {
-        return DownloadTracker.isThemeDownloading(themeObject.remoteResAddress);
+        // A bundled theme has no address and is never downloading.
+        return themeObject.remoteResAddress != null && DownloadTracker.isThemeDownloading(themeObject.remoteResAddress);
     }
 
     public static int getDownloadPercent(ThemeItem object) {

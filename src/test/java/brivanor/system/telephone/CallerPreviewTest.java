@@ -1,12 +1,16 @@
 package brivanor.system.telephone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.telecom.TelecomManager;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,14 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import brivanor.system.theme.ThemeManager;
 import brivanor.system.theme.ThemeTestData;
 import brivanor.system.wallpaper.BusTestData;
 import brivanor.system.wallpaper.data.PrefsStore;
+import julia.color.phone.shine.wallpaper.activity.WallpaperResultActivity;
 import localserver.StaticFileServer;
 import quaberel.system.telephone.R;
 
@@ -51,7 +59,9 @@ public class CallerPreviewTest {
 
             activity.findViewById(R.id.layout_download).performClick();
             long deadline = System.currentTimeMillis() + 20000;
-            while (!setText.equals(action.getText().toString()) && System.currentTimeMillis() < deadline) {
+            // The download's thread marks it finished just after the screen shows "Set".
+            while ((!setText.equals(action.getText().toString()) || ThemeManager.isThemeDownloading(ThemeManager.getThemeObject("c1")))
+                    && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
@@ -64,6 +74,27 @@ public class CallerPreviewTest {
             Intent result = shadowOf(activity).getNextStartedActivity();
             assertEquals(102, result.getIntExtra("RESULT_PARAM", 0));
             assertTrue(activity.isFinishing());
+
+            // Back from the result screen leads to the wizard, whose switch turns the caller screen on.
+            Activity resultScreen = Robolectric.buildActivity(WallpaperResultActivity.class, result).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            resultScreen.onBackPressed();
+            Intent wizardIntent = shadowOf(resultScreen).getNextStartedActivity();
+            assertEquals(CallerScreenMainActivity.class.getName(), wizardIntent.getComponent().getClassName());
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS,
+                    Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+            ShadowSettings.setCanDrawOverlays(true);
+            CallerScreenMainActivity wizard = Robolectric.buildActivity(CallerScreenMainActivity.class, wizardIntent).setup().get();
+            assertTrue("the call theme tabs show", wizard.findViewById(R.id.tab_layout).isShown());
+            assertFalse(PrefsStore.getBoolean("caller_screen_enabled", false));
+            wizard.switchIcon.performClick();
+            ShadowActivity.IntentForResult dialer = shadowOf(wizard).getNextStartedActivityForResult();
+            assertEquals(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER, dialer.intent.getAction());
+            shadowOf(wizard).receiveResult(dialer.intent, Activity.RESULT_OK, null);
+            assertTrue(PrefsStore.getBoolean("caller_screen_enabled", false));
+            assertEquals("online", PrefsStore.getString("selected_flash", ""));
+            wizard.switchIcon.performClick();
+            assertFalse("a second tap turns it off", PrefsStore.getBoolean("caller_screen_enabled", true));
         } finally {
             server.stop();
         }

@@ -1,8 +1,12 @@
 package brivanor.system.telephone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +48,8 @@ public class CallerScreenThemeTest {
         Field field = IncomingCallerUiActivity.class.getDeclaredField("mediaPlayer");
         field.setAccessible(true);
         ShadowMediaPlayer player = Shadow.extract(field.get(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the theme plays", ((MediaPlayer) field.get(activity)).isPlaying());
         return player.getDataSource();
     }
 

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 
 import java.util.Random;
 
+import brivanor.system.telephone.RingtonePreparedListener;
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.R;
 import brivanor.system.wallpaper.data.PrefsStore;
@@ -158,12 +159,12 @@ public class DeviceUtil {
     }
 
     /**
-     * Starts the toolbar notification service registered as FOREGROUND.
+     * Starts the toolbar notification service registered as FOREGROUND, unless the user has closed it.
      */
     public static void tryStartForegroundToolbarService() {
         ApplicationLike app = ApplicationLike.getInstance();
         Class<? extends Context> clazz = getActivityClazz("FOREGROUND");
-        if (app == null || clazz == null) {
+        if (app == null || clazz == null || PrefsStore.getLong("lst_cse_tbla", 0) > 0) {
             return;
         }
         try {
@@ -199,6 +200,8 @@ public class DeviceUtil {
     public static void soundAndFlashListener(Activity activity, MediaPlayer player, ImageView soundIcon, ImageView flashIcon) {
         soundIcon.setOnClickListener(new SoundToggleListener(activity, player, 1.0f, soundIcon));
         flashIcon.setOnClickListener(new FlashToggleListener(activity, flashIcon));
+        // Once ready the call screen's clip plays as the preview's does, muted and with the LED as set.
+        player.setOnPreparedListener(new RingtonePreparedListener(activity, soundIcon, flashIcon));
     }
 
     public static void initSoundIv(Activity activity, ImageView soundIcon) {

@@ -1,10 +1,12 @@
 package julia.color.phone.shine.wallpaper.notify2;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.service.notification.StatusBarNotification;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
@@ -136,8 +138,14 @@ public class NotifyCleanController {
                 .setAutoCancel(false)
                 .setSmallIcon(R.drawable.icon_notify_toolbar);
         builder.build().flags = Notification.FLAG_ONGOING_EVENT;
+        Notification notification = builder.build();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The same channel as the toolbar notification's: Android 8+ drops one without.
+            manager.createNotificationChannel(new NotificationChannel(context.getPackageName(), context.getPackageName(), NotificationManager.IMPORTANCE_MIN));
+            notification = Notification.Builder.recoverBuilder(context, notification).setChannelId(context.getPackageName()).build();
+        }
         // Reusing id 998 replaces the earlier summary instead of adding another one.
-        manager.notify(998, builder.build());
+        manager.notify(998, notification);
     }
 
 }

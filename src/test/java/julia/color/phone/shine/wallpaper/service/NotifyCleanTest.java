@@ -1,7 +1,9 @@
 package julia.color.phone.shine.wallpaper.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +70,9 @@ public class NotifyCleanTest {
 
         // The summary opens the cleaner, which lists what it took; cleaning leads to the result screen.
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent open = shadowOf(shadowOf(manager).getNotification(998).contentIntent).getSavedIntent();
+        Notification summary = shadowOf(manager).getNotification(998);
+        assertNotNull("the summary has a channel", manager.getNotificationChannel(summary.getChannelId()));
+        Intent open = shadowOf(summary.contentIntent).getSavedIntent();
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotifyCleanService.class).flattenToString());
         assertEquals(NotifyCleanMainActivity.class.getName(), open.getComponent().getClassName());
@@ -82,5 +87,13 @@ public class NotifyCleanTest {
         assertEquals(WallpaperResultActivity.NCLEAN, result.getIntExtra(WallpaperResultActivity.RESULT_PARAM, 0));
         assertEquals(1, result.getIntExtra(WallpaperResultActivity.NCLEAN_NUM, 0));
         assertNull("the summary goes once the list is cleaned", shadowOf(manager).getNotification(998));
+
+        // The result screen stays readable once its intro animation has run.
+        Activity screen = Robolectric.buildActivity(WallpaperResultActivity.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView count = screen.findViewById(R.id.stat_value);
+        assertEquals("1", count.getText().toString());
+        assertTrue(count.isShown());
+        assertTrue(screen.findViewById(R.id.rate_button).isShown());
     }
 }

@@ -45,5 +45,12 @@ public class ToolbarNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(service).isForegroundStopped());
         assertTrue(shadowOf(service).isStoppedBySelf());
+
+        // Closed for good: the main screen, which keeps it alive otherwise, no longer starts it.
+        shadowOf(app).clearStartedServices();
+        Robolectric.buildActivity(ThemeMainActivity.class).setup();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            assertFalse(CallingNotificationService.class.getName().equals(intent.getComponent().getClassName()));
+        }
     }
 }
