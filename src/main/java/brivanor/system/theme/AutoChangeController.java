@@ -65,7 +65,7 @@ public class AutoChangeController {
         } else {
             ThemeDownloader downloader = new ThemeDownloader(context);
             downloader.bind(new ThemeDownloadCallback(this, theme, context));
-            downloader.execute(theme.subtype, theme.remoteResAddress, theme.category);
+            downloader.execute(theme.subtype, theme.remoteResAddress, theme.themeId);
         }
 
     }

@@ -6,7 +6,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import brivanor.system.wallpaper.event.CameraPermissionGrantedEvent;
+import brivanor.system.wallpaper.event.ToggleLightEvent;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -22,11 +22,11 @@ class CameraPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If camera permission is already granted, listeners are told through an event. Otherwise
-        // the permission is requested.
+        // If camera permission is already granted, the torch is toggled through an event.
+        // Otherwise the permission is requested.
         boolean hasCameraPermission = ContextCompat.checkSelfPermission(lockScreen.context, Manifest.permission.CAMERA) == PERMISSION_GRANTED;
         if (hasCameraPermission) {
-            EventBus.getDefault().post(new CameraPermissionGrantedEvent());
+            EventBus.getDefault().post(new ToggleLightEvent());
         } else {
             ArrayList<String> missedList = new ArrayList<>();
             if (!hasCameraPermission) {

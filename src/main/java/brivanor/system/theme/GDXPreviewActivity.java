@@ -131,7 +131,11 @@ public class GDXPreviewActivity extends GDXActivity {
             return;
         }
         if (ThemeManager.isThemeDownload(themeItem, this)) {
-            serviceClassName = ThemeManager.setSystemWallpaper(this, themeItem);
+            // As the video preview does: the bridge service stores tmp_theme_id, which the scene
+            // reads, and then sets the wallpaper.
+            serviceClassName = DeviceUtil.isServiceExisted(GDXWallpaperService.class.getName())
+                    ? GDXWallpaperService2.class.getName() : GDXWallpaperService.class.getName();
+            ThemeManager.trySetRemoteValue(this, themeItem);
         } else {
             downloadStartTime = System.currentTimeMillis();
             progressBar.setProgress(0);

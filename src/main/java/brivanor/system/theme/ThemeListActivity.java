@@ -190,22 +190,26 @@ public class ThemeListActivity extends AbstractActivity {
             currentThemes = ThemeManager.getThemeCategory("top");
         }
 
+        // Each load builds a new list, so the pages are not added again and the grid's view of
+        // the previous list stays valid.
+        List<ThemeItem> themes = new ArrayList<>();
         if (currentThemes != null) {
             for (ThemeItem obj : currentThemes) {
                 // Portrait themes are left out of this pager.
                 if (!obj.portrait) {
-                    themeObjects.add(obj);
+                    themes.add(obj);
                 }
             }
         }
 
-        if (!themeObjects.isEmpty()) {
+        if (!themes.isEmpty()) {
             // Moves the opened theme to index 1, the page that setupViewPager selects first.
-            themeObjects.remove(current);
-            themeObjects.add(1, current);
+            themes.remove(current);
+            themes.add(1, current);
         } else {
-            themeObjects.remove(1);
+            themes.remove(1);
         }
+        themeObjects = themes;
 
         // Pager and grid setup must happen on the main thread.
         TaskExecutor.runOnUiThread(new ThemeListReadyTask(this));

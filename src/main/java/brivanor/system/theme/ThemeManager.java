@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import app.config.server.ApiConfig;
 import brivanor.system.download.DownloadTracker;
+import brivanor.system.theme.dao.ThemeDatabase;
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
@@ -287,7 +288,8 @@ public class ThemeManager {
             }
         }
 
-        return null;
+        // Offline with no catalogue, a downloaded theme is still known from its stored row.
+        return ThemeDatabase.getThemeDao().load(id);
     }
 
     static void applyThemeJson(String json) {
@@ -816,7 +818,13 @@ public class ThemeManager {
 
     public static void showSetResult(Context context, String themeId) {
         if (PrefsStore.isFacebookReceiver()) {
-            Toast.makeText(ApplicationLike.getInstance(), ResourceUtil.getString(R.string.set_wallpaper_ok), Toast.LENGTH_SHORT).show();
+            // Auto-change applies from a background thread, where a Toast cannot be made.
+            TaskExecutor.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ApplicationLike.getInstance(), ResourceUtil.getString(R.string.set_wallpaper_ok), Toast.LENGTH_SHORT).show();
+                }
+            });
 
             Intent intent = new Intent(context, ResultNavigationActivity.class);
             intent.putExtra("RESULT_PARAM", 101);

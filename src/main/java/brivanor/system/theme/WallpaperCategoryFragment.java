@@ -202,8 +202,8 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
       @Override
       public int getItemCount() {
-         // Each row holds two themes, so 6 themes give 3 rows.
-         return items.size() / 2;
+         // Each row holds two themes, so 5 themes give 3 rows, the last one half full.
+         return (items.size() + 1) / 2;
       }
 
       @Override
@@ -226,7 +226,7 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          if (viewType == typeTheme) {
-            return new ThemeAdapter.ThemeViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_theme_main_item, null));
+            return new ThemeAdapter.ThemeViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_theme_main_item, parent, false));
          } else if (viewType == 3) {
             return new ThemeAdapter.AdViewHolder(LayoutInflater.from(context).inflate(R.layout.footview, null));
          } else {

@@ -243,6 +243,11 @@ public class WallpaperPreviewActivity extends AbstractActivity {
         // The theme must be resolved before initView, which reads it throughout.
         mThemeId = getIntent().getStringExtra("theme_id");
         theme = ThemeManager.getThemeObject(mThemeId);
+        if (theme == null) {
+            // Neither the catalogue nor the downloads know this id.
+            finish();
+            return;
+        }
         initView();
         registerEventBus();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -258,6 +263,9 @@ public class WallpaperPreviewActivity extends AbstractActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (theme == null) {
+            return;
+        }
         // Unregisters only if registered, so a repeated or early destroy does not unregister
         // twice.
         if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {

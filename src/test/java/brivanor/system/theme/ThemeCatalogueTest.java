@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.os.Looper;
 
 import org.junit.AfterClass;
@@ -32,7 +37,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import brivanor.system.theme.dao.ThemeDatabase;
 import brivanor.system.wallpaper.ApplicationLike;
+import brivanor.system.wallpaper.broadcast.event.ScreenOnEvent;
+import brivanor.system.wallpaper.data.PrefsStore;
 import de.greenrobot.event.EventBus;
 import localserver.StaticFileServer;
 
@@ -40,7 +48,8 @@ import localserver.StaticFileServer;
 public class ThemeCatalogueTest {
     private static final String CATALOGUE = "{"
             + "\"nature\":{\"data\":[{\"themeId\":\"n1\",\"subtype\":1,\"remoteResAddress\":\"img/n1.jpg\",\"snapShotRemoteAddress\":\"snap/n1.jpg\"},"
-            + "{\"themeId\":\"n2\",\"subtype\":1,\"portrait\":true,\"remoteResAddress\":\"http://127.0.0.1:18321/media/img/n2.jpg\",\"snapShotRemoteAddress\":\"snap/n2.jpg\"}]},"
+            + "{\"themeId\":\"n2\",\"subtype\":1,\"portrait\":true,\"remoteResAddress\":\"http://127.0.0.1:18321/media/img/n2.jpg\",\"snapShotRemoteAddress\":\"snap/n2.jpg\"},"
+            + "{\"themeId\":\"n3\",\"subtype\":1,\"remoteResAddress\":\"img/n3.jpg\",\"snapShotRemoteAddress\":\"snap/n3.jpg\"}]},"
             + "\"video\":{\"data\":[{\"themeId\":\"v1\",\"subtype\":2,\"rawFileSize\":10,\"remoteResAddress\":\"vid/v1.mp4\",\"snapShotRemoteAddress\":\"snap/v1.jpg\"}]},"
             + "\"topic_car\":{\"data\":[{\"themeId\":\"c1\",\"subtype\":1,\"rawFileSize\":20,\"remoteResAddress\":\"car/c1.jpg\",\"snapShotRemoteAddress\":\"car/s1.jpg\"}]}}";
     private static final byte[] IMAGE = "n1-image-bytes".getBytes(StandardCharsets.UTF_8);
@@ -93,7 +102,7 @@ public class ThemeCatalogueTest {
         loadCatalogue();
 
         List<ThemeItem> nature = ThemeManager.getThemeCategory("nature");
-        assertEquals(2, nature.size());
+        assertEquals(3, nature.size());
         ThemeItem n1 = ThemeManager.getThemeObject("n1");
         assertEquals("http://127.0.0.1:18321/media/img/n1.jpg", n1.remoteResAddress);
         assertEquals("http://127.0.0.1:18321/media/snap/n1.jpg", n1.snapShotRemoteAddress);
@@ -134,6 +143,89 @@ public class ThemeCatalogueTest {
         }
         assertEquals(1, downloaded.themeAdapter.themes.size());
         assertEquals("n1", downloaded.themeAdapter.themes.get(0).themeId);
+    }
+
+    @Test
+    public void aCategoryPageShowsEveryThemeInRowsAsWideAsTheList() throws Exception {
+        loadCatalogue();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WallpaperCategoryFragment page = new WallpaperCategoryFragment();
+        page.bind(host);
+        page.setCategory("nature");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycleView);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("three themes fill two rows", 2, list.getAdapter().getItemCount());
+
+        View decor = host.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 1600);
+        assertEquals(2, list.getChildCount());
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
+        assertTrue(list.getChildAt(0).findViewById(R.id.item_1).getWidth() > list.getWidth() / 3);
+    }
+
+    @Test
+    public void theThemePagerKeepsOnePagePerThemeWhenTheCatalogueLoadsAgain() throws Exception {
+        loadCatalogue();
+        ThemeListActivity screen = Robolectric.buildActivity(ThemeListActivity.class,
+                new Intent(ApplicationLike.getInstance(), ThemeListActivity.class).putExtra("theme_id", "n1")).setup().get();
+        EventBus.getDefault().post(new ThemeListLoadedEvent());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewPager pager = screen.findViewById(R.id.theme_viewpager);
+        assertEquals("n3 and the opened n1; the portrait n2 is left out", 2, pager.getAdapter().getCount());
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+    }
+
+    /** What a download leaves behind: the image, its lock marker and the stored row. */
+    private static ThemeItem storedImage(String id) throws Exception {
+        ThemeTestData.forgetCatalogue();
+        Context context = ApplicationLike.getInstance();
+        ThemeItem stored = new ThemeItem(id, "nature", 1, true, 0, "http://127.0.0.1:18321/media/snap/" + id + ".jpg", 0,
+                "http://127.0.0.1:18321/media/img/" + id + ".jpg", false, 0, false);
+        write(ThemeManager.getThemeHDImage(stored, context), IMAGE);
+        ThemeManager.lockThemeDownload(context, stored);
+        ThemeDatabase.localizeThemeObject(stored);
+        return stored;
+    }
+
+    @Test
+    public void autoChangeAppliesAStoredImageOnAScreenEventAndRecordsIt() throws Exception {
+        storedImage("d2");
+        PrefsStore.setBoolean("ac_wpe_ebl", true);
+        AutoChangeController.getController().tryUpdateRegisterEventListener();
+        try {
+            EventBus.getDefault().post(new ScreenOnEvent());
+            long deadline = System.currentTimeMillis() + 10000;
+            while (PrefsStore.getLong("lst_tm_acw", 0) == 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+            }
+            assertEquals("d2", PrefsStore.getString("real_theme_id", ""));
+            assertTrue(PrefsStore.getLong("lst_tm_acw", 0) > 0);
+        } finally {
+            PrefsStore.setBoolean("ac_wpe_ebl", false);
+            AutoChangeController.getController().tryUpdateRegisterEventListener();
+        }
+    }
+
+    @Test
+    public void aDownloadedThemeOpensFromItsStoredRowAndAnUnknownOneCloses() throws Exception {
+        Context context = ApplicationLike.getInstance();
+        storedImage("d1");
+
+        Intent open = new Intent(context, WallpaperPreviewActivity.class).putExtra("theme_id", "d1");
+        assertFalse(Robolectric.buildActivity(WallpaperPreviewActivity.class, open).setup().get().isFinishing());
+        open.putExtra("theme_id", "nowhere");
+        assertTrue(Robolectric.buildActivity(WallpaperPreviewActivity.class, open).create().get().isFinishing());
     }
 
     private static File zip(String... names) throws Exception {

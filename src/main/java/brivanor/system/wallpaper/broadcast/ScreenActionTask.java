@@ -64,9 +64,11 @@ class ScreenActionTask
           && (System.currentTimeMillis() - PrefsStore.getLong("qcet", 0L) > 15000L))
         {
           RemoteConfig.getController();
-          if (RemoteConfig.getServerConfig("smlcstw", DebugConfig.debug).booleanValue())
+          if (RemoteConfig.getServerConfig("smlcstw", DebugConfig.debug).booleanValue()
+            && !PrefsStore.getBoolean("disable_lock", false))
           {
-            // The charging lock screen is what the screen shows when it comes back on.
+            // The charging lock screen is what the screen shows when it comes back on, unless the
+            // user closed it for good from its menu.
             Intent lockIntent = new Intent(ApplicationLike.getInstance(), DeviceUtil.getActivityClazz("SMARTLOCK"));
             lockIntent.setFlags(268435456);
             ApplicationLike.getInstance().startActivity(lockIntent);

@@ -66,5 +66,9 @@ public class ChargingLockScreenTest {
         PrefsStore.setString(RemoteConfig.CACHE_KEY, "{\"smlcstw\":true}");
         List<String> allowed = screenOff(app);
         assertEquals(allowed.toString(), true, allowed.contains(PandaLockScreenActivity.class.getName()));
+
+        // Closed for good from the lock screen's menu.
+        PrefsStore.setBoolean("disable_lock", true);
+        assertEquals(false, screenOff(app).contains(PandaLockScreenActivity.class.getName()));
     }
 }

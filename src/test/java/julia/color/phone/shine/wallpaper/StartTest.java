@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import brivanor.system.theme.ThemeTestData;
+import julia.color.phone.shine.wallpaper.activity.PermissionDialog;
 import julia.color.phone.shine.wallpaper.activity.ThemeMainActivity;
 import localserver.StaticFileServer;
 
@@ -82,6 +84,10 @@ public class StartTest {
             assertEquals(0, ((ViewPager) front.findViewById(R.id.viewpager)).getCurrentItem());
             assertTrue(texts.toString(), texts.contains("Call flash") && texts.contains("Wallpaper") && texts.contains("Settings"));
             assertTrue(texts.toString(), texts.contains("Caller screen"));
+
+            // The top bar's permission button opens the permission tips.
+            front.findViewById(R.id.layout_permission).performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
         } finally {
             server.stop();
         }
