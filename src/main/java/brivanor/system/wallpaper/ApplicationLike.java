@@ -2,14 +2,19 @@ package brivanor.system.wallpaper;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import brivanor.system.wallpaper.activity.AutoUninstallActivity;
 import brivanor.system.wallpaper.battery.BatteryMonitor;
+import brivanor.system.wallpaper.broadcast.AppUninstallReceiver;
 import brivanor.system.wallpaper.broadcast.ScreenStateMonitor;
+import brivanor.system.wallpaper.broadcast.event.ItemEntry;
 import brivanor.system.wallpaper.data.PrefsStore;
 import com.calsalin.weather.DapWeather;
 import com.elvodex.SwipeManager;
@@ -55,8 +60,25 @@ public class ApplicationLike extends Application {
         }
         ScreenStateMonitor.getInstance();
         BatteryMonitor.getInstance(this);
+        // Android 8+ no longer hands package broadcasts to receivers named in the manifest.
+        IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addAction(Intent.ACTION_PACKAGE_ADDED);
+        packages.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        packages.addDataScheme("package");
+        registerReceiver(new AppUninstallReceiver(), packages);
         DapWeather.init(this, 137065);
         SwipeManager.onAppStart(this);
+    }
+
+    /**
+     * An app was uninstalled, not updated: the popup about the files it left behind.
+     */
+    public void onEventMainThread(ItemEntry event) {
+        if (!event.replacing) {
+            Intent intent = new Intent(this, AutoUninstallActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
     }
 
     protected void registerColorPhoneContext(String key, Class<? extends Context> clazz) {

@@ -22,6 +22,8 @@ class OverlayInstallClickListener2 implements View.OnClickListener {
         // package.
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         intent.setData(Uri.parse("package:" + ApplicationLike.getInstance().getPackageName()));
+        // Started from the application context, so each screen needs a task of its own.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ApplicationLike.getInstance().startActivity(intent);
 
         FlurryLogger.sendParamEvent("NEW DRAW VIEW>> ", "install");
@@ -29,6 +31,7 @@ class OverlayInstallClickListener2 implements View.OnClickListener {
         PrefsStore.setInt("permission_over_install_counter",
                 PrefsStore.getInt("permission_over_install_counter", 0) + 1);
         Intent introIntent = new Intent(ApplicationLike.getInstance(), PermissionIntroActivity.class);
+        introIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ApplicationLike.getInstance().startActivity(introIntent);
         // The prompt closes only after both screens have been launched.
         activity.finish();

@@ -49,4 +49,15 @@ class UninstallAdAdapter extends AdRequestConfig {
         adViewContainer.setAnimation(loadAnimation);
 
     }
+
+    /**
+     * Once the last platform has failed no ad will come, so the loading tip goes.
+     */
+    @Override
+    public void onAdLoadFailed(String placementId) {
+        super.onAdLoadFailed(placementId);
+        if (isLastPlatForm(placementId)) {
+            activity.findViewById(R.id.layout_loading_tip).setVisibility(View.INVISIBLE);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import brivanor.system.wallpaper.broadcast.BatteryChargingReceiver;
+import brivanor.system.wallpaper.broadcast.PowerConnectionReceiver;
 
 /**
  * Registers BatteryChargingReceiver for the battery broadcasts and tells whether the device is
@@ -19,6 +20,8 @@ public class BatteryMonitor {
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         this.context.registerReceiver(new BatteryChargingReceiver(), filter);
+        // Android 8+ no longer hands the charger broadcasts to receivers named in the manifest.
+        this.context.registerReceiver(new PowerConnectionReceiver(), new IntentFilter(Intent.ACTION_POWER_DISCONNECTED));
     }
 
     public static synchronized BatteryMonitor getInstance(Context context) {

@@ -2,6 +2,7 @@ package brivanor.system.wallpaper.battery;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -142,6 +143,13 @@ public class BatteryUsageManager
    */
   public void updateData()
   {
+    // The estimates start from the battery's current level and scale.
+    Intent battery = this.context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    if (battery != null)
+    {
+      this.level = battery.getIntExtra("level", -1);
+      this.scale = battery.getIntExtra("scale", -1);
+    }
     this.beans.clear();
     BatteryBean standbyBean = new BatteryBean();
     standbyBean.type = 10;

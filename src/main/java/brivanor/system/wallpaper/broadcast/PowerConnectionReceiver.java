@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import brivanor.system.wallpaper.activity.BatteryRemainActivity;
+
 /**
  * Static flag holding the charging state from the most recent broadcast.
  */
@@ -18,5 +20,12 @@ public class PowerConnectionReceiver extends BroadcastReceiver
     // Full (5) counts as charging as well as charging (2).
     charging = (status == 2) || (status == 5);
     intent.getIntExtra("plugged", -1);
+    if (Intent.ACTION_POWER_DISCONNECTED.equals(intent.getAction()))
+    {
+      // Unplugged: the popup tells how long the battery will last.
+      Intent remain = new Intent(context, BatteryRemainActivity.class);
+      remain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      context.startActivity(remain);
+    }
   }
 }
