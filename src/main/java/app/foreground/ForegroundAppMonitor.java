@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Watches which app is in front, every 2 s while someone listens, and tells the listeners when
- * this app comes to the front or leaves it.
+ * Watches which app is in front, every 2 s while someone listens, and tells the listeners each
+ * time another app comes to the front (the launcher included), and which one left.
  */
 public class ForegroundAppMonitor implements Runnable {
     private static final long PERIOD = 2000L;
@@ -19,7 +19,7 @@ public class ForegroundAppMonitor implements Runnable {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<ForegroundListener> listeners = new ArrayList<ForegroundListener>();
-    private Boolean inFront;
+    private String[] front;
 
     public interface ForegroundListener {
         void onForeground(String[] pkgList);
@@ -43,7 +43,7 @@ public class ForegroundAppMonitor implements Runnable {
             listeners.add(listener);
         }
         if (listeners.size() == 1) {
-            inFront = null;
+            front = null;
             handler.post(this);
         }
     }
@@ -58,15 +58,14 @@ public class ForegroundAppMonitor implements Runnable {
     @Override
     public synchronized void run() {
         String[] packages = foregroundPackages();
-        boolean front = Arrays.asList(packages).contains(context.getPackageName());
-        if (inFront == null || inFront != front) {
-            inFront = front;
+        if (packages.length > 0 && (front == null || !Arrays.equals(front, packages))) {
+            String[] left = front;
+            front = packages;
             for (ForegroundListener listener : new ArrayList<ForegroundListener>(listeners)) {
-                if (front) {
-                    listener.onForeground(packages);
-                } else {
-                    listener.onBackground(packages);
+                if (left != null) {
+                    listener.onBackground(left);
                 }
+                listener.onForeground(packages);
             }
         }
         if (!listeners.isEmpty()) {

@@ -343,20 +343,27 @@ public class DapWeatherActivity extends Activity implements View.OnClickListener
                                 new LocationListCallback(DapWeatherActivity.this));
             } catch (Exception e) {
                 e.printStackTrace();
-                //网络加载失败的时候，关闭loading并展示数据库中的数据
-                Logger.logError(TAG, "天气加载失败:" + e.getMessage());
-                // Only the icon is hidden here. The animation stops only if loadFromDatabase finds
-                // a city name.
-                loadingIcon.setVisibility(View.GONE);
-                //对天气联网加载失败进行统计
-                BrowserLauncher.reportLoadFailure(this, BrowserLauncher.ErrorType.LANDING_PAGE, e.getMessage());
-                loadFromDatabase();
+                loadFailed(e.getMessage());
             }
         } else {
             Logger.logDebug(TAG, "没有网络，拿数据库数据");
             loadFromDatabase();
         }
 
+    }
+
+    /**
+     * Also reached when the location request fails and answers null.
+     */
+    final void loadFailed(String message) {
+        //网络加载失败的时候，关闭loading并展示数据库中的数据
+        Logger.logError(TAG, "天气加载失败:" + message);
+        // Only the icon is hidden here. The animation stops only if loadFromDatabase finds
+        // a city name.
+        loadingIcon.setVisibility(View.GONE);
+        //对天气联网加载失败进行统计
+        BrowserLauncher.reportLoadFailure(this, BrowserLauncher.ErrorType.LANDING_PAGE, message);
+        loadFromDatabase();
     }
 
     private void startLoadingAnimation() {

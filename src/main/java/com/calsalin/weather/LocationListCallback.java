@@ -27,6 +27,11 @@ class LocationListCallback implements WeatherCache.ListCallback {
 		// triggers two condition fetches and two forecast fetches. Whichever finishes last draws
 		// the page.
 		List<Location> locationList = dataList;
+		if (null == locationList) {
+			// The request failed: the screen shows its stored copy.
+			activity.loadFailed("no answer");
+			return;
+		}
 		//地址信息的展示
 		activity.showLocation(locationList);
 		if (null != locationList && locationList.size() > 0) {

@@ -1,6 +1,7 @@
 package com.calsalin.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calsalin.weather.base.ExpressionCalculator;
 import com.calsalin.weather.base.SharedPrefsUtils;
 import com.calsalin.weather.base.WeatherDatabaseHelper;
+import com.calsalin.weather.service.WeatherPushService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +62,9 @@ public class WeatherScreenTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -68,6 +73,12 @@ public class WeatherScreenTest {
         SharedPrefsUtils.setLatitude(RuntimeEnvironment.getApplication(), "40.69");
         SharedPrefsUtils.setLongitude(RuntimeEnvironment.getApplication(), "-73.98");
         SharedPrefsUtils.setChangeShow(RuntimeEnvironment.getApplication(), true);
+        // The push service fetches the icon archive when it starts, as it does at launch.
+        Robolectric.buildService(WeatherPushService.class).create().startCommand(0, 1);
+        File icon = new File(RuntimeEnvironment.getApplication().getFilesDir(), "weather_icons/1.png");
+        for (long end = System.currentTimeMillis() + 10000; !icon.exists() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
 
         DapWeatherActivity activity = Robolectric.buildActivity(DapWeatherActivity.class).setup().get();
         TextView city = activity.findViewById(R.id.dap_weather_layout_city_tv);
@@ -79,12 +90,26 @@ public class WeatherScreenTest {
         }
 
         assertEquals("Springfield", city.getText().toString());
+        assertTrue("the content shows on a narrow screen", city.isShown());
+        assertNotNull(((ImageView) activity.findViewById(R.id.dap_weather_layout_weather_icon_iv)).getDrawable());
         assertEquals("21°", ((TextView) activity.findViewById(R.id.dap_weather_layout_weather_temp_text_tv)).getText().toString());
         assertEquals("Sunny", ((TextView) activity.findViewById(R.id.dap_weather_layout_weather_text_tv)).getText().toString());
         assertEquals(6, forecast.getChildCount());
         try (Cursor rows = WeatherDatabaseHelper.getInstance(activity).getReadableDatabase().rawQuery("SELECT data FROM currentconditions", null)) {
             assertTrue("a cached copy is kept for the offline path", rows.moveToFirst());
         }
+
+        // With the server down the screen shows that copy instead of loading for good.
+        server.stop();
+        server = null;
+        DapWeatherActivity offline = Robolectric.buildActivity(DapWeatherActivity.class).setup().get();
+        TextView offlineCity = offline.findViewById(R.id.dap_weather_layout_city_tv);
+        for (long end = System.currentTimeMillis() + 10000; !offlineCity.isShown() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("Springfield", offlineCity.getText().toString());
+        assertEquals(View.GONE, offline.findViewById(R.id.dap_weather_layout_load_iv).getVisibility());
     }
 
     @Test

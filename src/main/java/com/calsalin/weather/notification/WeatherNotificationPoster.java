@@ -456,15 +456,15 @@ public class WeatherNotificationPoster {
 
 
   /**
-   * Input is a Celsius value. It is returned unchanged for Celsius users and passed through
-   * CommonUtils.celsiusToFahrenheit otherwise.
+   * Input is a difference in Celsius. It is returned unchanged for Celsius users; a difference
+   * in Fahrenheit is 1.8 times as large, with no offset.
    */
   private double convertTemperature(double value) {
     double result = 0.00;
     if (SharedPrefsUtils.isChangeShow(context)) {
       result = value;
     }else {
-      result = CommonUtils.celsiusToFahrenheit(value);
+      result = value * 1.8;
     }
     return result;
   }

@@ -87,5 +87,9 @@ public class WeatherPushTest {
         assertTrue("the minimum counts when the maximum holds",
                 poster.buildTemperatureChangeText(today, gson.fromJson(day(1, 70, 42), ForecastsDailyForecasts.class)).endsWith("colder"));
         assertEquals("no tomorrow", "", poster.buildTemperatureChangeText(today, null));
+
+        SharedPrefsUtils.setChangeShow(RuntimeEnvironment.getApplication(), false);
+        String fahrenheit = poster.buildTemperatureChangeText(today, gson.fromJson(day(1, 79, 50), ForecastsDailyForecasts.class));
+        assertTrue("a rise of 9 °F reads 9 in Fahrenheit: " + fahrenheit, fahrenheit.startsWith("Tomorrow gets 9"));
     }
 }
