@@ -131,6 +131,14 @@ public class FullScreenWindowManager {
                 rightBottomTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRightBottom);
                 rightAddTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRightAdd);
             }
+            // Each strip gets its size and place before it is added, halfway between the smallest
+            // and the largest trigger area.
+            for (SwipeTriggerView trigger : new SwipeTriggerView[]{leftTrigger, leftBottomTrigger, leftAddTrigger,
+                    rightTrigger, rightBottomTrigger, rightAddTrigger}) {
+                if (trigger != null) {
+                    trigger.layoutTrigger(50);
+                }
+            }
             // The touch view and its params are recreated together with the triggers.
             createTouchView();
         }
@@ -153,6 +161,8 @@ public class FullScreenWindowManager {
         }
         slideMenuView = (SlideMenuView) mainLayout.findViewById(R.id.slide_menu_view);
         slideMenuView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        // The window's root gets the back key; the menu closes itself on it.
+        mainLayout.setBackPressHandler(slideMenuView);
         adColumnView = (FrameLayout) mainLayout.findViewById(R.id.ad_column_view);
     }
 

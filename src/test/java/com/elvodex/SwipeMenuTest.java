@@ -1,11 +1,20 @@
 package com.elvodex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
+import android.widget.GridView;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.wifi.WifiManager;
@@ -16,21 +25,28 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.elvodex.init.SwipeInitializer;
+import com.elvodex.adapter.AppItem;
+import com.elvodex.util.FavoriteStore;
 import com.elvodex.quicksettings.item.Item;
 import com.elvodex.ui.CurveGridView;
 import com.elvodex.ui.SlideMenuView;
 import com.elvodex.ui.SwipeTriggerView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +65,35 @@ public class SwipeMenuTest {
         return tags;
     }
 
-    @Test
-    public void swipeFromTheLeftStripOpensTheFanMenuWhoseToolsSwitchWifiAndBrightness() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The user allows drawing over other apps; the menu starts as it does at launch.
+    /**
+     * The user has allowed drawing over other apps before this app starts; the menu and its store
+     * are process-wide, so the app start of this test makes them anew.
+     */
+    @BeforeClass
+    public static void overlayAllowedBeforeTheStart() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
-        SwipeInitializer.init(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (Class<?> single : new Class<?>[]{SwipeManager.class, FavoriteStore.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
+    private static void install(Application app, String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
+    }
+
+    private static SlideMenuView openMenu(Application app) {
         SwipeTriggerView strip = null;
         for (View window : windows(app)) {
             if (window instanceof SwipeTriggerView && strip == null) {
@@ -64,29 +101,82 @@ public class SwipeMenuTest {
             }
         }
         assertNotNull("edge strips are shown", strip);
-        for (View window : windows(app)) {
-            assertEquals("no menu before the swipe", null, window.findViewById(R.id.slide_menu_view));
-        }
-
+        assertTrue("the strip is on screen", strip.isAttachedToWindow());
         long down = SystemClock.uptimeMillis();
         strip.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 2, 400, 0));
         strip.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 120, 400, 0));
         shadowOf(Looper.getMainLooper()).idle();
-
-        SlideMenuView menu = null;
         for (View window : windows(app)) {
-            if (window.findViewById(R.id.slide_menu_view) != null) {
-                menu = window.findViewById(R.id.slide_menu_view);
+            if (window.findViewById(R.id.slide_menu_view) != null && window.isAttachedToWindow()) {
+                return window.findViewById(R.id.slide_menu_view);
             }
         }
+        return null;
+    }
+
+    @Test
+    public void swipeFromTheLeftStripOpensTheFanMenuWhoseArcsLaunchAddDeleteAndSwitch() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String pkg : new String[]{"com.example.a", "com.example.b", "com.example.c"}) {
+            install(app, pkg);
+        }
+        FavoriteStore.getInstance().setRecentApps(new ArrayList<>(Arrays.asList("com.example.a", "com.example.gone")));
+        FavoriteStore.getInstance().setFavoriteApps(new ArrayList<String>());
+        FavoriteStore.getInstance().setFirstShow(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View window : windows(app)) {
+            assertEquals("no menu before the swipe", null, window.findViewById(R.id.slide_menu_view));
+        }
+
+        SlideMenuView menu = openMenu(app);
         assertNotNull("the fan menu is open", menu);
         CurveGridView recent = menu.findViewById(R.id.recent_curve_grid_view);
         CurveGridView favorites = menu.findViewById(R.id.favorite_curve_grid_view);
         CurveGridView tools = menu.findViewById(R.id.tools_curve_grid_view);
-        assertTrue(tags(recent).toString(), tags(recent).contains(app.getPackageName()) || !tags(recent).isEmpty());
+        assertEquals("an uninstalled app is left out", Arrays.asList("com.example.a"), tags(recent));
         assertTrue(tags(favorites).toString(), tags(favorites).contains("favorite_app_add"));
         assertTrue(tags(tools).toString(), tags(tools).contains("wifi") && tags(tools).contains("brightness"));
         assertEquals(View.VISIBLE, menu.getVisibility());
+        assertTrue(tags(tools).toString(), tools.getAdapter().getCount() > 6);
+        assertEquals("an arc lays out all its items, up to nine", tools.getAdapter().getCount(), tools.getChildCount());
+
+        // Back closes the menu.
+        View root = menu.getRootView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("back closes the menu", root.isAttachedToWindow());
+
+        // "+" picks a favourite; it shows in the next menu and a long press lets it be deleted.
+        menu = openMenu(app);
+        favorites = menu.findViewById(R.id.favorite_curve_grid_view);
+        tap(favorites, "favorite_app_add");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        GridView apps = picker.findViewById(R.id.favorite_app_grid);
+        int b = -1;
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            if ("com.example.b".equals(((AppItem) apps.getAdapter().getItem(i)).packageName)) {
+                b = i;
+            }
+        }
+        apps.performItemClick(null, b, b);
+        picker.findViewById(R.id.favorite_ok).performClick();
+        assertEquals(Arrays.asList("com.example.b"), FavoriteStore.getInstance().getFavoriteApps());
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        menu = openMenu(app);
+        favorites = menu.findViewById(R.id.favorite_curve_grid_view);
+        int position = tags(favorites).indexOf("com.example.b");
+        View item = favorites.getChildAt(position);
+        favorites.getOnItemLongClickListener().onItemLongClick(favorites, item, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View delete = favorites.getChildAt(position).findViewById(R.id.del_icon);
+        assertEquals("a long press shows the delete icons", View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertTrue(FavoriteStore.getInstance().getFavoriteApps().isEmpty());
+
+        tap(recent(menu), "com.example.a");
+        assertEquals("com.example.a", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
         // The module keeps the context it was started with; the device state is read through it.
         Context started = SwipeManager.getInstance().getContext();
@@ -104,6 +194,10 @@ public class SwipeMenuTest {
         tap(tools, "brightness");
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         assertEquals("then to 20 %", 51, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS, -1));
+    }
+
+    private static CurveGridView recent(SlideMenuView menu) {
+        return menu.findViewById(R.id.recent_curve_grid_view);
     }
 
     private static void tap(CurveGridView grid, String tag) {

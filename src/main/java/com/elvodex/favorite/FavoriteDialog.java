@@ -40,6 +40,8 @@ public class FavoriteDialog extends Dialog {
         }
         WindowManager.LayoutParams params = getWindow().getAttributes();
         DeviceUtil.resetViewType(params);
+        // The menu window keeps the focus, or it would close on losing it and take the dialog along.
+        params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         getWindow().setAttributes(params);
     }
 

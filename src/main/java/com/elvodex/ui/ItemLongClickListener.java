@@ -18,6 +18,8 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		Item item = (Item) this.view.mAllItemGridAdapters[1].getItems().get(i);
 		// BaseItem entries can't be dragged. The long press is consumed either way.
 		if (!(item instanceof BaseItem)) {
+			// Edit mode shows the delete icons while the item is dragged toward the trash.
+			this.view.mMiddleGrid.startEditMode(i);
 			this.view.mMiddleGrid.startDrag(i);
 		}
 		return true;

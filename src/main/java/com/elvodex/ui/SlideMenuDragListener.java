@@ -33,6 +33,6 @@ class SlideMenuDragListener implements MenuItemActionListener {
 
 	@Override
 	public boolean canDelete() {
-		return this.view.mMiddleGrid.isInEditMode();
+		return this.view.mMiddleGrid.isEditModeActive();
 	}
 }

@@ -52,7 +52,7 @@ import java.util.List;
  * to rest.
  */
 @SuppressLint("NewApi")
-public class SlideMenuView extends FrameLayout {
+public class SlideMenuView extends FrameLayout implements BackPressHandler {
 
     // 松手时转动角度不超过该值，菜单回到原位
     private static final float MAX_CLOSE_MENU_ANGLE = 4.0F;
@@ -605,6 +605,14 @@ public class SlideMenuView extends FrameLayout {
             return super.dispatchKeyEvent(event);
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * The back key that the menu window's root hands on, handled as dispatchKeyEvent does.
+     */
+    @Override
+    public boolean handleBackPressed() {
+        return dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     @Override

@@ -25,6 +25,10 @@ public class SwipeMainLayout extends FrameLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    public void setBackPressHandler(BackPressHandler backPressHandler) {
+        this.backPressHandler = backPressHandler;
+    }
+
     @Override
     public boolean dispatchKeyEvent(final KeyEvent event) {
         // Only the first, uncanceled back-key down goes to the handler. With no handler, or when
