@@ -117,6 +117,15 @@ public class ThemeCatalogueTest {
         assertEquals(1, cars.size());
         assertTrue(cars.get(0).isTopic);
         assertTrue(ThemeManager.getThemeCategory("topic_car").isEmpty());
+
+        // The preview reads the file's size from the server's Content-Length.
+        WallpaperPreviewActivity preview = Robolectric.buildActivity(WallpaperPreviewActivity.class,
+                new Intent(ApplicationLike.getInstance(), WallpaperPreviewActivity.class).putExtra("theme_id", "n1")).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; !preview.sizeText.getText().toString().endsWith("M") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Size: 0M", preview.sizeText.getText().toString());
     }
 
     @Test
