@@ -20,6 +20,7 @@ public class ForegroundAppMonitor implements Runnable {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<ForegroundListener> listeners = new ArrayList<ForegroundListener>();
     private String[] front;
+    private boolean reported;
 
     public interface ForegroundListener {
         void onForeground(String[] pkgList);
@@ -43,7 +44,7 @@ public class ForegroundAppMonitor implements Runnable {
             listeners.add(listener);
         }
         if (listeners.size() == 1) {
-            front = null;
+            reported = false;
             handler.post(this);
         }
     }
@@ -57,10 +58,13 @@ public class ForegroundAppMonitor implements Runnable {
 
     @Override
     public synchronized void run() {
+        // Null when no app in front can be seen, as on Android 5.1+ once this app has left it; the
+        // listeners then look for themselves.
         String[] packages = foregroundPackages();
-        if (packages.length > 0 && (front == null || !Arrays.equals(front, packages))) {
+        if (!reported || !Arrays.equals(front, packages)) {
             String[] left = front;
             front = packages;
+            reported = true;
             for (ForegroundListener listener : new ArrayList<ForegroundListener>(listeners)) {
                 if (left != null) {
                     listener.onBackground(left);
@@ -77,13 +81,13 @@ public class ForegroundAppMonitor implements Runnable {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
         if (processes == null) {
-            return new String[0];
+            return null;
         }
         for (ActivityManager.RunningAppProcessInfo process : processes) {
             if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return process.pkgList;
             }
         }
-        return new String[0];
+        return null;
     }
 }
