@@ -199,6 +199,7 @@ public class ThemeCatalogueTest {
     private static ThemeItem storedImage(String id) throws Exception {
         ThemeTestData.forgetCatalogue();
         Context context = ApplicationLike.getInstance();
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
         ThemeItem stored = new ThemeItem(id, "nature", 1, true, 0, "http://127.0.0.1:18321/media/snap/" + id + ".jpg", 0,
                 "http://127.0.0.1:18321/media/img/" + id + ".jpg", false, 0, false);
         write(ThemeManager.getThemeHDImage(stored, context), IMAGE);

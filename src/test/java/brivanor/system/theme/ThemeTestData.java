@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ComponentName;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -51,7 +52,11 @@ public class ThemeTestData {
      * Android binds the app's own settings service when it is asked to; Robolectric needs telling.
      */
     public static void bindBridgeService(Application app) {
+        // Registered before the service is created, which runs the main looper: a bind that the
+        // app asked for earlier then gets this binder too.
+        ServiceController<ThemeBridgeService> service = Robolectric.buildService(ThemeBridgeService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ThemeBridgeService.class),
-                Robolectric.setupService(ThemeBridgeService.class).onBind(null));
+                service.get().onBind(null));
+        service.create();
     }
 }
