@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -52,11 +53,19 @@ public class ThemeTestData {
      * Android binds the app's own settings service when it is asked to; Robolectric needs telling.
      */
     public static void bindBridgeService(Application app) {
-        // Registered before the service is created, which runs the main looper: a bind that the
-        // app asked for earlier then gets this binder too.
         ServiceController<ThemeBridgeService> service = Robolectric.buildService(ThemeBridgeService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ThemeBridgeService.class),
                 service.get().onBind(null));
+        // A bind that the app asked for before this was handed no binder (Android would hand it the
+        // service); such binds are dropped before the service starts.
+        for (int stale = 0; stale < 10; stale++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                break;
+            } catch (NullPointerException e) {
+                // the next one
+            }
+        }
         service.create();
     }
 }
