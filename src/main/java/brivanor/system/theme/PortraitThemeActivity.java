@@ -188,17 +188,21 @@ public class PortraitThemeActivity extends AbstractActivity {
 
 
     /**
-     * Runs off the main thread. Appends the current theme's category, or "top" when the theme is
-     * unknown; themeList is never cleared first. UI work goes back through PortraitRunnable.
+     * Runs off the main thread. Loads the current theme's category, or "top" when the theme is
+     * unknown. UI work goes back through PortraitRunnable.
      */
     public void onEventAsync(ThemeListLoadedEvent marker) {
         ThemeItem item = ThemeManager.getThemeObject(mThemeId);
         List<ThemeItem> temp = item != null ?
                 ThemeManager.getThemeCategory(item.category) :
                 ThemeManager.getThemeCategory("top");
+        // Each load builds a new list, so the themes are not added again and the grid's view of
+        // the previous list stays valid.
+        List<ThemeItem> themes = new ArrayList<>();
         if (temp != null) {
-            themeList.addAll(temp);
+            themes.addAll(temp);
         }
+        themeList = themes;
         TaskExecutor.runOnUiThread(new PortraitRunnable(this));
     }
 
@@ -210,6 +214,7 @@ public class PortraitThemeActivity extends AbstractActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterEventBus();
         sAlive = false;
     }
 

@@ -77,13 +77,13 @@ public class ThemeDownloader {
 
             File snapshotImage = ThemeManager.getSnapshotImage(themeName, this.context);
             FileUtils.safeClose(inputStream);
-            if (this.listener != null) {
-                this.listener.onDownload(snapshotImage);
-            }
-
             ThemeItem themeObject = ThemeManager.getThemeObject(themeName);
             if (themeObject != null) {
                 ThemeManager.lockThemeDownload(this.context, themeObject);
+            }
+
+            if (this.listener != null) {
+                this.listener.onDownload(snapshotImage);
             }
 
             EventBus.getDefault().post(new DownloadTask());

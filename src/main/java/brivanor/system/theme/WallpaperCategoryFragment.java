@@ -271,7 +271,10 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
             // Row p shows items 2p and 2p+1. For example, row 3 shows items 6 and 7.
             int itemIndex = position * 2 + index;
-            if (itemIndex >= itemCount) break;
+            if (itemIndex >= itemCount) {
+               frameLayout.setVisibility(View.INVISIBLE);
+               break;
+            }
 
             frameLayout.setVisibility(View.VISIBLE);
 

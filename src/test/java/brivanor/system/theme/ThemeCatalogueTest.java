@@ -6,12 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.os.Looper;
 
 import org.junit.AfterClass;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -40,6 +43,7 @@ import java.util.zip.ZipOutputStream;
 import brivanor.system.theme.dao.ThemeDatabase;
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.broadcast.event.ScreenOnEvent;
+import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
 import de.greenrobot.event.EventBus;
 import localserver.StaticFileServer;
@@ -60,7 +64,9 @@ public class ThemeCatalogueTest {
         File root = Files.createTempDirectory("theme-server").toFile();
         write(new File(root, "themes/config.json"), CATALOGUE.getBytes(StandardCharsets.UTF_8));
         write(new File(root, "themes/config.json.version"), "7".getBytes(StandardCharsets.UTF_8));
-        write(new File(root, "media/img/n1.jpg"), IMAGE);
+        for (String image : new String[]{"img/n1.jpg", "img/n2.jpg", "img/n3.jpg", "car/c1.jpg"}) {
+            write(new File(root, "media/" + image), IMAGE);
+        }
         server = StaticFileServer.start(root, 18321);
     }
 
@@ -176,6 +182,27 @@ public class ThemeCatalogueTest {
         assertEquals(2, list.getChildCount());
         assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
         assertTrue(list.getChildAt(0).findViewById(R.id.item_1).getWidth() > list.getWidth() / 3);
+        assertEquals("the half row's empty cell", View.INVISIBLE, list.getChildAt(1).findViewById(R.id.item_2).getVisibility());
+    }
+
+    @Test
+    public void thePortraitPageListsTheCategoryOnceWhenTheCatalogueLoadsAgain() throws Exception {
+        loadCatalogue();
+        PrefsStore.setString(RemoteConfig.CACHE_KEY, "{\"skp_prev_sts\":false}");
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeManager.tryShowPreview(main, ThemeManager.getThemeObject("n2"));
+        ActivityController<PortraitThemeActivity> page = Robolectric.buildActivity(PortraitThemeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        PortraitThemeActivity screen = page.get();
+        EventBus.getDefault().post(new ThemeListLoadedEvent());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, ((GridView) screen.findViewById(R.id.gridview)).getAdapter().getCount());
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        page.pause().stop().destroy();
     }
 
     @Test
@@ -221,6 +248,27 @@ public class ThemeCatalogueTest {
             }
             assertEquals("d2", PrefsStore.getString("real_theme_id", ""));
             assertTrue(PrefsStore.getLong("lst_tm_acw", 0) > 0);
+        } finally {
+            PrefsStore.setBoolean("ac_wpe_ebl", false);
+            AutoChangeController.getController().tryUpdateRegisterEventListener();
+        }
+    }
+
+    @Test
+    public void onlineAutoChangeDownloadsAnImageOnAScreenEventAndAppliesIt() throws Exception {
+        loadCatalogue();
+        PrefsStore.setBoolean("at_rd_cwi", true);
+        PrefsStore.setBoolean("ac_wpe_ebl", true);
+        AutoChangeController.getController().tryUpdateRegisterEventListener();
+        try {
+            EventBus.getDefault().post(new ScreenOnEvent());
+            long deadline = System.currentTimeMillis() + 10000;
+            while (PrefsStore.getString("real_theme_id", "").isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+            }
+            ThemeItem applied = ThemeManager.getThemeObject(PrefsStore.getString("real_theme_id", ""));
+            assertTrue("a wallpaper was set", applied != null);
+            assertArrayEquals(IMAGE, Files.readAllBytes(ThemeManager.getThemeHDImage(applied, ApplicationLike.getInstance()).toPath()));
         } finally {
             PrefsStore.setBoolean("ac_wpe_ebl", false);
             AutoChangeController.getController().tryUpdateRegisterEventListener();
