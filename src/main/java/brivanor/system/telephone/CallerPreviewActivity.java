@@ -24,6 +24,7 @@ import brivanor.system.wallpaper.ad.AdBlock;
 import brivanor.system.wallpaper.ad.AdRequest2;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
 import brivanor.system.wallpaper.data.PrefsStore;
+import brivanor.system.wallpaper.event.FlashStopEvent;
 import brivanor.system.wallpaper.event.RefreshEvent;
 import brivanor.system.wallpaper.helper.DeviceUtil;
 import brivanor.system.wallpaper.helper.ResourceUtil;
@@ -206,5 +207,7 @@ public class CallerPreviewActivity extends AbstractActivity implements SurfaceHo
         super.onDestroy();
         unregisterEventBus();
         DeviceUtil.safeStopMediaPlayer(mediaPlayer);
+        // Ends the LED blink that the prepared clip may have started.
+        EventBus.getDefault().post(new FlashStopEvent());
     }
 }

@@ -40,9 +40,11 @@ public class RingtonePreparedListener implements MediaPlayer.OnPreparedListener 
             log2 = (float) (Math.log(max - cur) / Math.log(max));
         }
 
-        volumeButton.setOnClickListener(new SoundToggleListener(ApplicationLike.getInstance(), mp, log2, volumeButton));
-        flashButton.setOnClickListener(new FlashToggleListener(activity,
-                flashButton));
+        if (volumeButton != null) {
+            volumeButton.setOnClickListener(new SoundToggleListener(ApplicationLike.getInstance(), mp, log2, volumeButton));
+            flashButton.setOnClickListener(new FlashToggleListener(activity,
+                    flashButton));
+        }
         boolean cameraGranted = DeviceUtil.checkPermissionCamera(activity, 0);
         // The flash starts only with camera permission and the flash preference on, which defaults
         // to off.

@@ -129,7 +129,7 @@ public class CallStateTest {
     }
 
     /** The bus hands the flash events to a background thread. */
-    private static boolean waitFor(boolean blinking) throws InterruptedException {
+    static boolean waitFor(boolean blinking) throws InterruptedException {
         for (int i = 0; i < 100 && CallThemeManager.blinkRunning != blinking; i++) {
             Thread.sleep(20);
         }

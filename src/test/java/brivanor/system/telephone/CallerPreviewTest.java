@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.telecom.TelecomManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,8 +57,9 @@ public class CallerPreviewTest {
             Application app = RuntimeEnvironment.getApplication();
             ThemeTestData.bindBridgeService(app);
             ThemeTestData.load(catalogue);
-            CallerPreviewActivity activity = Robolectric.buildActivity(CallerPreviewActivity.class,
-                    new Intent(app, CallerPreviewActivity.class).putExtra("theme_id", "c1")).setup().get();
+            ActivityController<CallerPreviewActivity> preview = Robolectric.buildActivity(CallerPreviewActivity.class,
+                    new Intent(app, CallerPreviewActivity.class).putExtra("theme_id", "c1")).setup();
+            CallerPreviewActivity activity = preview.get();
             TextView action = activity.findViewById(R.id.tv_download);
             String setText = app.getString(R.string.set_as_caller_screen);
 
@@ -68,12 +74,25 @@ public class CallerPreviewTest {
             assertEquals(setText, action.getText().toString());
             assertEquals("c1-video", new String(Files.readAllBytes(new File(app.getFilesDir(), "video_root/c1").toPath())));
 
+            // With the flash on, the clip the preview plays once downloaded blinks the LED until the preview is left.
+            PrefsStore.setBoolean("call_flash_enabled", true);
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(app.getFilesDir(), "video_root/c1").getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            SurfaceView videoView = activity.findViewById(R.id.video_view);
+            for (SurfaceHolder.Callback callback : shadowOf(videoView).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(videoView.getHolder());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(CallStateTest.waitFor(true));
+
             activity.findViewById(R.id.layout_download).performClick();
             assertEquals("c1", PrefsStore.getString("call_theme_id", ""));
             assertEquals("online", PrefsStore.getString("selected_flash", ""));
             Intent result = shadowOf(activity).getNextStartedActivity();
             assertEquals(102, result.getIntExtra("RESULT_PARAM", 0));
             assertTrue(activity.isFinishing());
+            preview.pause().stop().destroy();
+            assertTrue("leaving the preview ends the blink", CallStateTest.waitFor(false));
 
             // Back from the result screen leads to the wizard, whose switch turns the caller screen on.
             Activity resultScreen = Robolectric.buildActivity(WallpaperResultActivity.class, result).setup().get();
@@ -86,6 +105,8 @@ public class CallerPreviewTest {
             ShadowSettings.setCanDrawOverlays(true);
             CallerScreenMainActivity wizard = Robolectric.buildActivity(CallerScreenMainActivity.class, wizardIntent).setup().get();
             assertTrue("the call theme tabs show", wizard.findViewById(R.id.tab_layout).isShown());
+            assertTrue("one title bar: the fragment's Back, the wizard's switch",
+                    wizard.findViewById(R.id.layout_back_arrow).isShown() && !wizard.findViewById(R.id.layout_return).isShown() && wizard.switchIcon.isShown());
             assertFalse(PrefsStore.getBoolean("caller_screen_enabled", false));
             wizard.switchIcon.performClick();
             ShadowActivity.IntentForResult dialer = shadowOf(wizard).getNextStartedActivityForResult();

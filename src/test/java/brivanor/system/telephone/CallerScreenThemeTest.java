@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,9 +45,11 @@ public class CallerScreenThemeTest {
         ShadowMediaPlayer.addMediaInfo(bundledVideo, clip);
     }
 
+    private IncomingCallerUiActivity activity;
+
     private DataSource playedClip() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncomingCallerUiActivity.class).putExtra("phone_call_number", "555");
-        IncomingCallerUiActivity activity = Robolectric.buildActivity(IncomingCallerUiActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(IncomingCallerUiActivity.class, intent).setup().get();
         Field field = IncomingCallerUiActivity.class.getDeclaredField("mediaPlayer");
         field.setAccessible(true);
         ShadowMediaPlayer player = Shadow.extract(field.get(activity));
@@ -57,7 +62,16 @@ public class CallerScreenThemeTest {
     public void onlinePlaysTheCallThemeChosenInThePreview() throws Exception {
         PrefsStore.setString("selected_flash", "online");
         PrefsStore.setString("call_theme_id", "call-r1");
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 14, 0);
         assertEquals(downloadedVideo, playedClip());
+
+        // Muted and unmuted on the call screen, the clip plays at full volume again.
+        View sound = activity.findViewById(R.id.sound_iv);
+        sound.performClick();
+        sound.performClick();
+        Field field = IncomingCallerUiActivity.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        assertEquals(1.0f, ((ShadowMediaPlayer) Shadow.extract(field.get(activity))).getLeftVolume(), 0);
     }
 
     @Test

@@ -200,8 +200,9 @@ public class DeviceUtil {
     public static void soundAndFlashListener(Activity activity, MediaPlayer player, ImageView soundIcon, ImageView flashIcon) {
         soundIcon.setOnClickListener(new SoundToggleListener(activity, player, 1.0f, soundIcon));
         flashIcon.setOnClickListener(new FlashToggleListener(activity, flashIcon));
-        // Once ready the call screen's clip plays as the preview's does, muted and with the LED as set.
-        player.setOnPreparedListener(new RingtonePreparedListener(activity, soundIcon, flashIcon));
+        // Once ready the call screen's clip plays as the preview's does, muted and with the LED as
+        // set; without icons the listener keeps the ones set here.
+        player.setOnPreparedListener(new RingtonePreparedListener(activity, null, null));
     }
 
     public static void initSoundIv(Activity activity, ImageView soundIcon) {
