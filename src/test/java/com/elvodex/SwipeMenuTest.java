@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.elvodex.adapter.AppItem;
@@ -126,6 +127,10 @@ public class SwipeMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (View window : windows(app)) {
             assertEquals("no menu before the swipe", null, window.findViewById(R.id.slide_menu_view));
+            if (window instanceof SwipeTriggerView) {
+                WindowManager.LayoutParams strip = ((SwipeTriggerView) window).getWindowParams();
+                assertTrue("edge strips are thin", Math.min(strip.width, strip.height) <= 16 * app.getResources().getDisplayMetrics().density);
+            }
         }
 
         SlideMenuView menu = openMenu(app);
@@ -140,8 +145,13 @@ public class SwipeMenuTest {
         assertTrue(tags(tools).toString(), tools.getAdapter().getCount() > 6);
         assertEquals("an arc lays out all its items, up to nine", tools.getAdapter().getCount(), tools.getChildCount());
 
-        // Back closes the menu.
-        View root = menu.getRootView();
+        // Back closes the menu. In touch mode no view in it has focus, so the window's root hands the key on.
+        ViewGroup root = (ViewGroup) menu.getRootView();
+        root.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        if (root.findFocus() != null) {
+            root.findFocus().clearFocus();
+        }
+        assertEquals(null, root.findFocus());
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse("back closes the menu", root.isAttachedToWindow());
@@ -153,27 +163,42 @@ public class SwipeMenuTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         GridView apps = picker.findViewById(R.id.favorite_app_grid);
-        int b = -1;
         for (int i = 0; i < apps.getAdapter().getCount(); i++) {
-            if ("com.example.b".equals(((AppItem) apps.getAdapter().getItem(i)).packageName)) {
-                b = i;
+            if (!"com.example.a".equals(((AppItem) apps.getAdapter().getItem(i)).packageName)) {
+                apps.performItemClick(null, i, i);
             }
         }
-        apps.performItemClick(null, b, b);
         picker.findViewById(R.id.favorite_ok).performClick();
-        assertEquals(Arrays.asList("com.example.b"), FavoriteStore.getInstance().getFavoriteApps());
+        assertEquals(Arrays.asList("com.example.b", "com.example.c"), FavoriteStore.getInstance().getFavoriteApps());
         menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         menu = openMenu(app);
         favorites = menu.findViewById(R.id.favorite_curve_grid_view);
         int position = tags(favorites).indexOf("com.example.b");
         View item = favorites.getChildAt(position);
-        favorites.getOnItemLongClickListener().onItemLongClick(favorites, item, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-        View delete = favorites.getChildAt(position).findViewById(R.id.del_icon);
-        assertEquals("a long press shows the delete icons", View.VISIBLE, delete.getVisibility());
-        delete.performClick();
+        long down = SystemClock.uptimeMillis();
+        int x = item.getLeft() + item.getWidth() / 2;
+        int y = item.getTop() + item.getHeight() / 2;
+        favorites.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View other = favorites.getChildAt(tags(favorites).indexOf("com.example.c"));
+        assertEquals("a long press shows the delete icons", View.VISIBLE, other.findViewById(R.id.del_icon).getVisibility());
+        // b, held, then dragged onto the trash in the menu's corner, is deleted.
+        favorites.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 1, favorites.getHeight() - 1, 0));
+        favorites.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, 1, favorites.getHeight() - 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("com.example.c"), FavoriteStore.getInstance().getFavoriteApps());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(favorites, "com.example.c");
+        assertEquals("in edit mode a tap starts no app", null, shadowOf(app).getNextStartedActivity());
+        favorites.getChildAt(tags(favorites).indexOf("com.example.c")).findViewById(R.id.del_icon).performClick();
         assertTrue(FavoriteStore.getInstance().getFavoriteApps().isEmpty());
+        // A tap away from the arc ends edit mode.
+        favorites.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_DOWN, favorites.getWidth() - 1, 1, 0));
+        favorites.dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_UP, favorites.getWidth() - 1, 1, 0));
+        assertFalse(favorites.isEditModeActive());
 
         tap(recent(menu), "com.example.a");
         assertEquals("com.example.a", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
@@ -194,6 +219,13 @@ public class SwipeMenuTest {
         tap(tools, "brightness");
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         assertEquals("then to 20 %", 51, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS, -1));
+
+        // The screen going off closes the menu, and the strips come back.
+        View menuRoot = openMenu(app).getRootView();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(menuRoot.isAttachedToWindow());
+        assertNotNull(openMenu(app));
     }
 
     private static CurveGridView recent(SlideMenuView menu) {

@@ -1,6 +1,7 @@
 package com.elvodex.menu;
 
 import android.content.Context;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
 import com.elvodex.drag.DragAdapter;
@@ -35,6 +36,10 @@ public abstract class BaseMenuAdapter extends BaseAdapter implements DragAdapter
 
     @Override
     public long getItemId(int position) {
+        // A child still laid out after its item was removed has no id.
+        if (position >= items.size()) {
+            return AdapterView.INVALID_ROW_ID;
+        }
         Object item = items.get(position);
         Long id = ids.get(item);
         if (id == null) {

@@ -21,7 +21,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		Item item = (Item) this.view.mAllItemGridAdapters[this.index].getItems().get(i);
 		// In edit mode only BaseItem entries respond. Edit mode is read from the current grid, not
 		// from the grid at index.
-		if (!this.view.mCurrentGrid.isInEditMode() || item instanceof BaseItem) {
+		if (!this.view.mCurrentGrid.isEditModeActive() || item instanceof BaseItem) {
 			item.onClick(itemView);
 		}
 	}

@@ -25,7 +25,7 @@ class SlideMenuAnimatorListener extends com.nineoldandroids.animation.AnimatorLi
 		this.outer.mCurrentItemIndex = this.outer.mPreviousItemIndex;
 		this.runAnimation(this.outer.mCurrentGrid);
 		// Adjust the editing status
-		if (!this.outer.mCurrentGrid.isInEditMode()) {
+		if (!this.outer.mCurrentGrid.isEditModeActive()) {
 			this.outer.mInstructView.showRemoveIcon(false);
 			for (int i = 0; i < this.outer.mAllItemGridViews.length; ++i) {
 				this.outer.mAllItemGridViews[i].stopEditMode();

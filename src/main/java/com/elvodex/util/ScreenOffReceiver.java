@@ -7,12 +7,12 @@ import android.content.Intent;
 import com.elvodex.SwipeManager;
 
 /**
- * Closes the swipe menu when the screen goes off.
+ * Closes the swipe menu when the screen goes off; the edge strips stay.
  */
 public class ScreenOffReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SwipeManager.getInstance().stopSwipeListening(false);
+        SwipeManager.getInstance().stopSwipeListening(true);
     }
 }
