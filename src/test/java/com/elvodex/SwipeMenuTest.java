@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import brivanor.system.theme.ThemeTestData;
 import com.elvodex.adapter.AppItem;
 import com.elvodex.util.FavoriteStore;
 import com.elvodex.quicksettings.item.Item;
@@ -34,6 +35,7 @@ import com.elvodex.ui.SlideMenuView;
 import com.elvodex.ui.SwipeTriggerView;
 
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +54,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeMenuTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     private static List<View> windows(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

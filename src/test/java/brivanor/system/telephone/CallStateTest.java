@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -25,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import brivanor.system.telephone.flashlight.CallThemeManager;
+import brivanor.system.theme.ThemeTestData;
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.activity.OverlayPermissionActivity2;
 import brivanor.system.wallpaper.data.PrefsStore;
@@ -67,6 +69,7 @@ public class CallStateTest {
 
     @Before
     public void setUp() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
         app = ApplicationLike.getInstance();
         CallManager.getInstance().registerCallReceiver();
         EventBus.getDefault().register(recorder);

@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import brivanor.system.theme.ThemeTestData;
 
 @RunWith(RobolectricTestRunner.class)
 public class SosMorseTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void stop() {

@@ -51,6 +51,8 @@ public class ThemeTestData {
 
     /**
      * Android binds the app's own settings service when it is asked to; Robolectric needs telling.
+     * Every test that starts the app calls this first, since the app, or a request an earlier
+     * test's app left running, may have asked before.
      */
     public static void bindBridgeService(Application app) {
         ServiceController<ThemeBridgeService> service = Robolectric.buildService(ThemeBridgeService.class);
@@ -63,7 +65,10 @@ public class ThemeTestData {
                 shadowOf(Looper.getMainLooper()).idle();
                 break;
             } catch (NullPointerException e) {
-                // the next one
+                // Only the settings connection handed no binder is this host's; any other is a fault.
+                if (!RemoteSettingConnection.class.getName().equals(e.getStackTrace()[0].getClassName())) {
+                    throw e;
+                }
             }
         }
         service.create();

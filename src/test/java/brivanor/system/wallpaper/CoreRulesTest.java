@@ -9,14 +9,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import brivanor.system.theme.ThemeTestData;
 import brivanor.system.wallpaper.ad.AdBlock;
 import brivanor.system.wallpaper.ad.AdRequest2;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
@@ -28,6 +31,11 @@ import julia.color.phone.shine.wallpaper.service.CallingNotificationService;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void onceFlagsAndCountersAreKeptPerKey() {

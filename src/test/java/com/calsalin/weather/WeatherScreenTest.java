@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import brivanor.system.theme.ThemeTestData;
 import com.calsalin.weather.base.ExpressionCalculator;
 import com.calsalin.weather.base.SharedPrefsUtils;
 import com.calsalin.weather.base.WeatherDatabaseHelper;
@@ -44,6 +45,7 @@ public class WeatherScreenTest {
 
     @Before
     public void startServer() throws Exception {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
         StringBuilder days = new StringBuilder();
         for (int i = 0; i < 8; i++) {
             days.append(i == 0 ? "" : ",").append(day(1700000000L + i * 86400L, 70 + i, 50 + i));

@@ -251,7 +251,7 @@ public class WeatherNotificationPoster {
           if(SharedPrefsUtils.isChangeShow(context)) {
             remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(diff) + "°");
           }else {
-            remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(CommonUtils.celsiusToFahrenheit((double) diff)) + "°");
+            remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(convertTemperature(diff)) + "°");
           }
         }
       }else {
@@ -625,7 +625,7 @@ public class WeatherNotificationPoster {
           if(SharedPrefsUtils.isChangeShow(context)) {
             remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(diff) + "°");
           }else {
-            remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(CommonUtils.celsiusToFahrenheit((double) diff)) + "°");
+            remoteViews.setTextViewText(R.id.dap_weather_notification_updown_temperature_tv, String.valueOf(convertTemperature(diff)) + "°");
           }
         }
       }else {

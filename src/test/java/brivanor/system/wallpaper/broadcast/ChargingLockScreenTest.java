@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import brivanor.system.theme.PandaLockScreenActivity;
+import brivanor.system.theme.ThemeTestData;
 import brivanor.system.wallpaper.activity.KeepAliveScreenActivity;
 import brivanor.system.wallpaper.battery.BatteryMonitor;
 import brivanor.system.wallpaper.commercial.RemoteConfig;
@@ -24,6 +26,11 @@ import brivanor.system.wallpaper.data.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargingLockScreenTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     /**
      * The screen goes off; the screen monitor handles it on its own thread.

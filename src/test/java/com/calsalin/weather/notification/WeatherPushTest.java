@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
@@ -13,10 +12,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import brivanor.system.theme.ThemeTestData;
 import com.calsalin.weather.base.SharedPrefsUtils;
 import com.calsalin.weather.bean.forecasts.ForecastsDailyForecasts;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +34,32 @@ import localserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherPushTest {
 
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
+
     private static String day(long epoch, double max, double min) {
         return "{\"EpochDate\":" + epoch + ",\"Temperature\":{\"Maximum\":{\"Value\":" + max + "},\"Minimum\":{\"Value\":" + min + "}},"
                 + "\"Day\":{\"Icon\":2,\"Rain\":{\"Value\":0.5}}}";
     }
 
+    private static View posted(Application app, NotificationManager manager) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (shadowOf(manager).getNotification(100) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return shadowOf(manager).getNotification(100).contentView.apply(app, new FrameLayout(app));
+    }
+
     @Test
-    public void tomorrowsPushShowsTheCityAndTomorrowsTemperatures() throws Exception {
+    public void tomorrowsPushShowsTheCityAndTomorrowsTemperaturesAndAChangeInFahrenheit() throws Exception {
         String data = "{\"locations\":[{\"Key\":\"k7\",\"LocalizedName\":\"Lakeside\",\"Latitude\":51.5,\"Longitude\":-0.1}],"
                 + "\"currentconditions\":{\"k7\":[{\"EpochTime\":1700000000,\"WeatherText\":\"Cloudy\",\"WeatherIcon\":7,\"IsDayTime\":true,"
                 + "\"Temperature\":{\"Metric\":{\"Value\":12.0}},\"RelativeHumidity\":80,"
                 + "\"Wind\":{\"Direction\":{\"English\":\"S\"},\"Speed\":{\"Metric\":{\"Value\":8.0}}}}]},"
-                + "\"forecasts\":{\"k7\":{\"DailyForecasts\":[" + day(1700000000L, 55, 41) + "," + day(1700086400L, 61, 45) + "]}}}";
+                + "\"forecasts\":{\"k7\":{\"DailyForecasts\":[" + day(1700000000L, 50, 41) + "," + day(1700086400L, 61, 45) + "]}}}";
         File file = File.createTempFile("weather", ".json");
         Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
         WeatherServer server = WeatherServer.start(file, 18322);
@@ -55,18 +70,18 @@ public class WeatherPushTest {
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
             new WeatherNotificationPoster(app).refreshWeather("3");
-            long deadline = System.currentTimeMillis() + 20000;
-            while (shadowOf(manager).getNotification(100) == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
-
-            Notification notification = shadowOf(manager).getNotification(100);
-            View shown = notification.contentView.apply(app, new FrameLayout(app));
+            View shown = posted(app, manager);
             assertEquals("Lakeside", text(shown, R.id.dap_weather_notification_local_tv));
             assertEquals(app.getString(R.string.weather_notifaction_info_next_day), text(shown, R.id.dap_weather_notification_info_tv));
             assertEquals("in Celsius", "16°/7°", text(shown, R.id.dap_weather_notification_temperature_tv));
             assertEquals("1", SharedPrefsUtils.getPushNextDay(app));
+
+            // Push style 1 shows tomorrow's rise of 6 °C as its size in °F.
+            manager.cancelAll();
+            SharedPrefsUtils.setNotificationStyle(app, 1);
+            SharedPrefsUtils.setChangeShow(app, false);
+            new WeatherNotificationPoster(app).refreshWeather("2");
+            assertEquals("10.8°", text(posted(app, manager), R.id.dap_weather_notification_updown_temperature_tv));
         } finally {
             server.stop();
         }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +20,17 @@ import org.robolectric.shadows.ShadowSettings;
 
 import brivanor.system.theme.AutoChangeActivity;
 import brivanor.system.theme.DownloadedThemeActivity;
+import brivanor.system.theme.ThemeTestData;
 import brivanor.system.theme.UploadMaterialActivity;
 import julia.color.phone.shine.wallpaper.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void eachSettingsRowOpensItsScreen() throws Exception {

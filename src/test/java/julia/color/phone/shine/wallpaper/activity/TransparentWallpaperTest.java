@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.service.wallpaper.WallpaperService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +23,17 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.lang.reflect.Field;
 
+import brivanor.system.theme.ThemeTestData;
 import julia.color.phone.shine.wallpaper.R;
 import julia.color.phone.shine.wallpaper.service.TransparentScreenWallpaperService;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransparentWallpaperTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void theCameraWallpaperIsChosenThenShowsTheBackCameraWhileVisible() throws Exception {

@@ -19,6 +19,7 @@ import android.service.notification.StatusBarNotification;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import java.time.Duration;
 
+import brivanor.system.theme.ThemeTestData;
 import brivanor.system.wallpaper.data.PrefsStore;
 import julia.color.phone.shine.wallpaper.R;
 import julia.color.phone.shine.wallpaper.activity.NotifyCleanMainActivity;
@@ -38,6 +40,11 @@ import julia.color.phone.shine.wallpaper.notify2.NotifyCleanController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyCleanTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     private static Notification notification(Context context, String title) {
         return new Notification.Builder(context, "chat").setSmallIcon(R.drawable.icon_notify_toolbar)

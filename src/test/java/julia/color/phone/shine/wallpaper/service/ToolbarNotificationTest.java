@@ -9,18 +9,25 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import brivanor.system.theme.ThemeTestData;
 import brivanor.system.wallpaper.BusTestData;
 import julia.color.phone.shine.wallpaper.activity.ThemeMainActivity;
 import julia.color.phone.shine.wallpaper.broadcast.CallingNotificationReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarNotificationTest {
+
+    @Before
+    public void bridgeServiceBound() {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void theToolbarNotificationOpensTheAppAndItsCloseButtonStopsIt() throws Exception {
@@ -46,9 +53,9 @@ public class ToolbarNotificationTest {
         assertTrue(shadowOf(service).isForegroundStopped());
         assertTrue(shadowOf(service).isStoppedBySelf());
 
-        // Closed for good: the main screen, which keeps it alive otherwise, no longer starts it.
+        // Closed for good: the main screen, which keeps it alive when it closes, no longer starts it.
         shadowOf(app).clearStartedServices();
-        Robolectric.buildActivity(ThemeMainActivity.class).setup();
+        Robolectric.buildActivity(ThemeMainActivity.class).setup().get().finish();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             assertFalse(CallingNotificationService.class.getName().equals(intent.getComponent().getClassName()));
         }
