@@ -46,13 +46,14 @@ public class CallerScreenThemeTest {
     }
 
     private IncomingCallerUiActivity activity;
+    private ShadowMediaPlayer player;
 
     private DataSource playedClip() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncomingCallerUiActivity.class).putExtra("phone_call_number", "555");
         activity = Robolectric.buildActivity(IncomingCallerUiActivity.class, intent).setup().get();
         Field field = IncomingCallerUiActivity.class.getDeclaredField("mediaPlayer");
         field.setAccessible(true);
-        ShadowMediaPlayer player = Shadow.extract(field.get(activity));
+        player = Shadow.extract(field.get(activity));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the theme plays", ((MediaPlayer) field.get(activity)).isPlaying());
         return player.getDataSource();
@@ -69,9 +70,7 @@ public class CallerScreenThemeTest {
         View sound = activity.findViewById(R.id.sound_iv);
         sound.performClick();
         sound.performClick();
-        Field field = IncomingCallerUiActivity.class.getDeclaredField("mediaPlayer");
-        field.setAccessible(true);
-        assertEquals(1.0f, ((ShadowMediaPlayer) Shadow.extract(field.get(activity))).getLeftVolume(), 0);
+        assertEquals(1.0f, player.getLeftVolume(), 0);
     }
 
     @Test
