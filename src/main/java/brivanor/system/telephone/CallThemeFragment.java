@@ -57,6 +57,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        de.greenrobot.event.EventBus.getDefault().unregister(adapter);
         // Lets render load again for a recreated view.
         this.loaded = false;
     }
@@ -76,6 +77,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
         // A null result leaves loaded false, so a later render tries again.
         List<ThemeItem> themeCategory = ThemeManager.getThemeCategory(this.category);
         if (themeCategory != null) {
+            this.themes.clear();
             this.themes.addAll(themeCategory);
             this.loaded = true;
         }
