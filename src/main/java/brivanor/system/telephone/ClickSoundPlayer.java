@@ -45,7 +45,10 @@ public class ClickSoundPlayer {
     public void playClick() {
         if (VoiceSupport.supportVoice()) {
             // Both channels at full volume, priority 0, no loop, normal rate.
-            soundPool.play(soundIds.get(1), 1.0F, 1.0F, 0, 0, 1.0F);
+            Integer soundId = soundIds.get(1);
+            if (soundId != null) {
+                soundPool.play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
+            }
         }
     }
 }
