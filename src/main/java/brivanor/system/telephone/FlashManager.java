@@ -228,7 +228,7 @@ extends FlashlightBase
 
 	public void releaseCamera()
 	{
-		if (requestBuilder != null && requestBuilder.get(CaptureRequest.FLASH_MODE).intValue() == CaptureRequest.FLASH_MODE_OFF)
+		if (cameraDevice != null)
 		{
 			updateFlashlight(true);
 		}
