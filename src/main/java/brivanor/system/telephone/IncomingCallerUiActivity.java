@@ -262,7 +262,12 @@ public class IncomingCallerUiActivity extends StatusAndNavigationDismissActivity
         surfaceContainer.setVisibility(View.VISIBLE);
         // A new SurfaceView gives this player a fresh holder. It reuses the layout params of the
         // current videoView, so initView must have assigned that field first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         ViewGroup.LayoutParams params = videoView.getLayoutParams();
+        surfaceContainer.removeView(videoView);
         videoView = new SurfaceView(this);
         surfaceContainer.addView(videoView, params);
 
@@ -570,6 +575,7 @@ public class IncomingCallerUiActivity extends StatusAndNavigationDismissActivity
                 mediaPlayer.release();
             } catch (Exception e) {
             }
+            mediaPlayer = null;
         }
     }
 
