@@ -266,7 +266,7 @@ extends FlashlightBase
 	
 	/**
 	 * inBlink is true while the loop runs. On an exception it tries to force the flash off and
-	 * then drops the camera reference.
+	 * then releases the camera and drops the reference.
 	 */
 	@SuppressLint({"NewApi"})
 	private void startBlinking()
@@ -311,6 +311,12 @@ extends FlashlightBase
 						this.camera.setParameters(this.parameters);
 						this.camera.stopPreview();
 					}
+				}catch (Exception ignored){
+
+				}
+				try {
+					if (camera != null)
+						camera.release();
 				}catch (Exception ignored){
 
 				}
