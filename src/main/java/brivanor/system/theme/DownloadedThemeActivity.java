@@ -123,7 +123,9 @@ public class DownloadedThemeActivity extends AbstractActivity implements SwipeRe
         @Override
         public int getItemCount() {
             // Two themes per row, rounded up: 5 themes give 3 rows, and the last row holds one.
-            return (themes.size() + 1) / 2;
+            // A footer row follows every four theme rows.
+            int rows = (themes.size() + 1) / 2;
+            return rows + rows / 4;
         }
 
         @Override
@@ -216,9 +218,10 @@ public class DownloadedThemeActivity extends AbstractActivity implements SwipeRe
                     default:
                         break;
                 }
-                int dataIndex = pos * 2 + i;
+                int dataIndex = (pos - pos / 5) * 2 + i;
                 // An odd theme count leaves the last row with only the first slot bound.
                 if (dataIndex >= totalNum) {
+                    item.setVisibility(View.INVISIBLE);
                     break;
                 }
                 item.setVisibility(View.VISIBLE);
