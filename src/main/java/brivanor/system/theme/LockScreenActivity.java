@@ -88,7 +88,12 @@ public class LockScreenActivity extends BaseView {
      */
     public void onEventAsync(TitledItem item) {
         if (!StringUtils.equals(item.title, LockScreenActivity.class.getName())) {
-            notifyPermissionLayout.setVisibility(View.GONE);
+            notifyPermissionLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    notifyPermissionLayout.setVisibility(View.GONE);
+                }
+            });
         }
     }
 
@@ -116,11 +121,11 @@ public class LockScreenActivity extends BaseView {
         /* 展示 tooltip 的标记 */
         boolean showTooltip = false;
         // The long factors avoid int overflow: 5 hours is 18,000,000 ms. The flag is used up only
-        // after the first two checks pass, but before reloxdlsr is read.
+        // after the first three checks pass, and is released again if no ad is loaded.
         if ((diff > delayHours * 60L * 60L * 1000L || DebugConfig.debug)
                         && PrefsStore.isFacebookReceiver()
-                        && adRequested.compareAndSet(false, true)
-                        && !RemoteConfig.getServerConfig("reloxdlsr", false).booleanValue()) {
+                        && !RemoteConfig.getServerConfig("reloxdlsr", false).booleanValue()
+                        && adRequested.compareAndSet(false, true)) {
             int timeDelay = RemoteConfig.getServerConfig("aflockminsfsw", 15).intValue();
             // The default of 15 minutes is 900,000 ms since the last ad.
             if ((System.currentTimeMillis() - this.lastAdShownTime) >= timeDelay * 60L * 1000L /* 时间判断 */
@@ -135,10 +140,12 @@ public class LockScreenActivity extends BaseView {
                     if (BatteryMonitor.getInstance(this.context).isCharging()) {
                         loadAds();
                     } else {
+                        adRequested.set(false);
                         showTooltip = true;
                     }
                 }
             } else {
+                adRequested.set(false);
                 showTooltip = true;
             }
 
