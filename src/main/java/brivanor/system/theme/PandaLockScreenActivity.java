@@ -237,6 +237,9 @@ public class PandaLockScreenActivity extends GDXActivity {
         // wallpaper.
         if (TextUtils.isEmpty(themeId)) {
             if (RemoteConfig.getServerConfig("deafu_ltyp_gdx", false)) {
+                if (gdxHost != null) {
+                    return;
+                }
                 gdxHost = new WallpaperController(this);
                 gdxHost.initialGDX(null);
                 this.initialize(gdxHost.gdx);
@@ -371,6 +374,7 @@ public class PandaLockScreenActivity extends GDXActivity {
         // The new SurfaceView takes the old one's layout params. From here on, surfaceView refers
         // to the new view.
         ViewGroup.LayoutParams params = surfaceView.getLayoutParams();
+        surfaceContainer.removeView(surfaceView);
         surfaceView = new SurfaceView(this);
         surfaceContainer.addView(surfaceView, params);
 
@@ -437,11 +441,12 @@ public class PandaLockScreenActivity extends GDXActivity {
      * player cannot be attached again, and that error is only logged.
      */
     private class SurfaceCallback implements SurfaceHolder.Callback {
+        private final MediaPlayer player = mediaPlayer;
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
             try {
-                mediaPlayer.setDisplay(holder);
+                player.setDisplay(holder);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -452,9 +457,9 @@ public class PandaLockScreenActivity extends GDXActivity {
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
             try {
-                mediaPlayer.setDisplay(null);
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                player.setDisplay(null);
+                player.stop();
+                player.release();
             } catch (Exception ex) {
 
             }
