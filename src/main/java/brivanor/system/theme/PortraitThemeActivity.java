@@ -173,6 +173,9 @@ public class PortraitThemeActivity extends AbstractActivity {
     }
 
     final void openPreview(ThemeItem item) {
+        if (item == null) {
+            return;
+        }
         Intent intent;
         // Subtype 3 opens the GDX preview, every other subtype the wallpaper preview; both receive
         // the same theme_id extra.
