@@ -283,12 +283,7 @@ public class ThemeFileHelper {
             item.snapShotRemoteAddress = snapShotRemoteAddress;
             list.add(item);
         }
-        List<ThemeItem> themeList = themeCache.get(category);
-        if (themeList == null) {
-            themeList = new ArrayList<>();
-        }
-        // Adds to the category's existing list, so entries parsed earlier stay in the cache.
-        themeList.addAll(list);
-        ThemeFileHelper.themeCache.put(category, themeList);
+        // Replaces the category's existing list, so entries parsed earlier are not kept.
+        ThemeFileHelper.themeCache.put(category, list);
     }
 }
