@@ -56,6 +56,7 @@ public class ThemeListActivity extends AbstractActivity {
     private ImageView blurBackground;
     private SurfaceView videoView;
     private SurfaceHolder surfaceHolder;
+    private final SurfaceCallback surfaceCallback = new SurfaceCallback();
     private ProgressBar progressBar;
     private List<ThemeItem> themeObjects = new ArrayList<>();
     private ThemePagerAdapter pagerAdapter;
@@ -203,11 +204,12 @@ public class ThemeListActivity extends AbstractActivity {
         }
 
         if (!themes.isEmpty()) {
-            // Moves the opened theme to index 1, the page that setupViewPager selects first.
-            themes.remove(current);
-            themes.add(1, current);
-        } else {
-            themes.remove(1);
+            // Moves the opened theme to index 1, or 0 when it is the only theme, the page that
+            // setupViewPager selects first.
+            if (current != null) {
+                themes.remove(current);
+                themes.add(Math.min(1, themes.size()), current);
+            }
         }
         themeObjects = themes;
 
@@ -240,9 +242,10 @@ public class ThemeListActivity extends AbstractActivity {
         viewPager.enableCenterLockOfChilds();
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
         if (!themeObjects.isEmpty()) {
-            // Index 1 holds the opened theme, placed there in onEventAsync.
-            showPagePreview(1);
-            viewPager.setCurrentItem(1, true);
+            // Index 1 holds the opened theme, placed there in onEventAsync. A single theme sits at 0.
+            int first = Math.min(1, themeObjects.size() - 1);
+            showPagePreview(first);
+            viewPager.setCurrentItem(first, true);
         }
 
         showStrobeGuide();
@@ -345,13 +348,19 @@ public class ThemeListActivity extends AbstractActivity {
                 try {
                     mediaPlayer.setDataSource(uri.getPath());
 
+                    if (surfaceHolder != null) {
+                        surfaceHolder.removeCallback(surfaceCallback);
+                    }
                     surfaceHolder = videoView.getHolder();
                     // A transparent surface lets the views behind show until video frames are
                     // drawn.
                     videoView.getHolder().setFormat(PixelFormat.TRANSPARENT);
                     videoView.setBackgroundColor(Color.parseColor("#00000000"));
 
-                    surfaceHolder.addCallback(new SurfaceCallback());
+                    surfaceHolder.addCallback(surfaceCallback);
+                    if (surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                        mediaPlayer.setDisplay(surfaceHolder);
+                    }
 
                     // Preview videos are always muted and looped.
                     mediaPlayer.setVolume(0, 0);
