@@ -429,19 +429,9 @@ public class ThemeManager {
         }
 
         if (isTopicCategory(category)) {
-            List<ThemeItem> list = topicCategories.get(category);
-            if (list == null) {
-                list = new ArrayList<>();
-            }
-            list.addAll(themeList);
-            topicCategories.put(category, list);
+            topicCategories.put(category, themeList);
         } else {
-            List<ThemeItem> list = themeCategories.get(category);
-            if (list == null) {
-                list = new ArrayList<>();
-            }
-            list.addAll(themeList);
-            themeCategories.put(category, list);
+            themeCategories.put(category, themeList);
         }
     }
 
