@@ -241,9 +241,9 @@ public class TopicDetailActivity extends AbstractActivity {
                 }
 
                 int pos = index * 2 + i;
-                // When the list runs out, the loop stops and the right cell keeps its previous
-                // content.
+                // When the list runs out, the loop stops and the right cell is hidden.
                 if (pos >= total) {
+                    item.setVisibility(View.INVISIBLE);
                     break;
                 }
 
@@ -317,8 +317,9 @@ public class TopicDetailActivity extends AbstractActivity {
 
         @Override
         public int getItemCount() {
-            // Two themes per row: 7 items give 3 rows.
-            return items.size() / 2;
+            // Two themes per row: 7 items give 4 rows, plus the ad row once there are more than 2.
+            int rows = (items.size() + 1) / 2;
+            return rows > 2 ? rows + 1 : rows;
         }
 
         public void updateList(List<ThemeItem> obj, boolean append) {
