@@ -103,7 +103,13 @@ public class VideoWallpaperService extends WallpaperService {
       // downloaded file.
       if (live_theme == null || !live_theme.isRemote) {
 
-         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rec_male);
+         mediaPlayer = new MediaPlayer();
+         try {
+            mediaPlayer.setDataSource(getApplicationContext(),
+                  Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rec_male));
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
 
       } else {
          mediaPlayer = new MediaPlayer();
