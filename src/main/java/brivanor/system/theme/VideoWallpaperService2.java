@@ -118,7 +118,13 @@ public class VideoWallpaperService2 extends WallpaperService {
 
       // Missing or non-remote themes fall back to the bundled raw video.
       if (live_theme == null || !live_theme.isRemote) {
-         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rec_male);
+         mediaPlayer = new MediaPlayer();
+         try {
+            mediaPlayer.setDataSource(getApplicationContext(),
+                  Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rec_male));
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
 
       } else {
          mediaPlayer = new MediaPlayer();
