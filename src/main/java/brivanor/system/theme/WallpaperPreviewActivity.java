@@ -303,6 +303,11 @@ public class WallpaperPreviewActivity extends AbstractActivity {
         setIntent(intent);
         mThemeId = getIntent().getStringExtra("theme_id");
         theme = ThemeManager.getThemeObject(mThemeId);
+        if (theme == null) {
+            // Neither the catalogue nor the downloads know this id.
+            finish();
+            return;
+        }
         initView();
         reloadAd();
     }
