@@ -44,8 +44,8 @@ public abstract class BaseView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(this.layoutId, null);
 
-        // With lazyLoad nothing is scheduled here; didInit stays false and visibility changes are
-        // not forwarded.
+        // With lazyLoad nothing is scheduled here; init is scheduled when the view first becomes
+        // visible.
         if (!lazyLoad) {
             scheduleInit();
         }
@@ -75,6 +75,8 @@ public abstract class BaseView {
         visible = true;
         if (didInit()) {
             onVisibleChanged(visible);
+        } else {
+            scheduleInit();
         }
     }
 
