@@ -279,8 +279,11 @@ public class MobivistaAd extends BaseAd {
         @Override
         public void onAdLoaded(List<Campaign> campaigns, int template) {
 
-            // The handler is cached even for a null or empty list. In that case extra stays unset
-            // and campaign keeps its earlier value.
+            // A null or empty list is reported as a failed load and nothing is cached.
+            if (campaigns == null || campaigns.isEmpty()) {
+                superOnAdLoadFailed();
+                return;
+            }
             CachedAd cachedAd = new CachedAd();
             cachedAd.platform = platform;
             cachedAd.generalId = adRequest.generalId();
