@@ -64,9 +64,10 @@ public class BatteryChargingReceiver extends BroadcastReceiver
     // Status 2 (charging) and 5 (full) both count as charging.
     boolean charging = (status == 2) || (status == 5);
     int plugged = intent.getIntExtra("plugged", -1);
-    // Posted for every intent received, including CLOSE_SYSTEM_DIALOGS, where the battery extras
-    // are missing and defaults are posted.
-    EventBus.getDefault().post(new BatteryStatus(level, charging, plugged).setVoltage(voltage).setScale(scale).setTemperature(temperature));
+    // Posted only for battery broadcasts, since other intents such as CLOSE_SYSTEM_DIALOGS carry
+    // no battery extras.
+    if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction()))
+      EventBus.getDefault().post(new BatteryStatus(level, charging, plugged).setVoltage(voltage).setScale(scale).setTemperature(temperature));
     String action = intent.getAction();
     if ("android.intent.action.BATTERY_CHANGED".equals(action))
     {
