@@ -43,7 +43,7 @@ public class NtpClock {
         // then. For example, a sync at 1,000,000 with lock 5,000, read at elapsed 65,000, gives
         // 1,060,000.
         long current = SystemClock.elapsedRealtime() - lockNtp;
-        if (current < DateUtils.HOUR_IN_MILLIS && remoteNtp > 0) {
+        if (current >= 0 && current < DateUtils.HOUR_IN_MILLIS && remoteNtp > 0) {
             return current + remoteNtp;
         }
 
@@ -68,13 +68,11 @@ public class NtpClock {
 
     /**
      * Blocking network call. It can take up to about 9 s, three attempts with a 3 s timeout each,
-     * so it must run off the main thread. On any failure it returns the local time captured at
-     * entry.
+     * so it must run off the main thread. On any failure it returns -1.
      */
     public static long syncNTPTime() {
 
         DatagramSocket socket = null;
-        long currentTime = System.currentTimeMillis();
 
         try {
             double newTime = 0;
@@ -100,9 +98,9 @@ public class NtpClock {
                 }
             }
 
-            // every attempt timed out: fall back to the local clock
+            // every attempt timed out: report failure
             if (!received) {
-                return currentTime;
+                return -1;
             }
 
             // NTP counts seconds from 1900, Java milliseconds from 1970
@@ -118,7 +116,7 @@ public class NtpClock {
             }
         }
 
-        return currentTime;
+        return -1;
     }
 
 
