@@ -131,11 +131,11 @@ public class MenuPopup {
             } else {
                 type = WindowManager.LayoutParams.TYPE_PHONE;
             }
-            // window type values are passed to addFlags as-is
+            // window type values are set as the window type
             if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(context)) {
-                window.addFlags(type);
+                window.setType(type);
             } else {
-                window.addFlags(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR);
+                window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR);
             }
         }
         // The content view is set after show, and the views are looked up only after that, since
