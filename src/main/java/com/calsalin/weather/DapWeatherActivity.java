@@ -213,8 +213,8 @@ public class DapWeatherActivity extends Activity implements View.OnClickListener
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only intents carrying jumpExtra reload the weather and the ad. initFloatState runs for
-        // every new intent.
+        // Only intents carrying jumpExtra reload the weather and the ad. The float window is hidden
+        // again for every new intent, keeping the state saved in onCreate.
         if (!TextUtils.isEmpty(intent.getStringExtra(jumpExtra))) {
             Logger.logDebug(TAG, "onNewIntent,点击了通知栏");
             //统计
@@ -225,7 +225,7 @@ public class DapWeatherActivity extends Activity implements View.OnClickListener
                 nativeAd.load();
             }
         }
-        initFloatState();
+        FloatDisplayController.setFloatSearchWindowIsShow(getApplicationContext(), false);
     }
 
     /**
