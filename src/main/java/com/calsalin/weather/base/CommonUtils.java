@@ -319,13 +319,13 @@ public class CommonUtils {
             return 330;
         }
         if ("NW".equals(direction)) {
-            return 300;
+            return 315;
         }
         if ("S".equals(direction)) {
             return 180;
         }
         if ("SE".equals(direction)) {
-            return 120;
+            return 135;
         }
         if ("SSE".equals(direction)) {
             return 150;
@@ -334,7 +334,7 @@ public class CommonUtils {
             return 210;
         }
         if ("SW".equals(direction)) {
-            return 240;
+            return 225;
         }
         if ("W".equals(direction)) {
             return 270;
@@ -350,8 +350,8 @@ public class CommonUtils {
     }
 
     /**
-     * Input is seconds as a decimal string. Only the weekday is compared with the current day, not
-     * the full date, so any timestamp on the same weekday maps to the "Today" string.
+     * Input is seconds as a decimal string. The full date is compared with the current day, so
+     * only a timestamp on the current calendar day maps to the "Today" string.
      */
     public static String getLocalizedDayName(Context context, String day_) {
         long day = new Long(day_);
@@ -380,7 +380,9 @@ public class CommonUtils {
         String currentDayChanged = daysList[dayOfWeek2];
 
         if ((originalDayChanged != null) && (currentDayChanged != null)) {
-            if (originalDayChanged.equals(currentDayChanged)) {
+            if (originalDayChanged.equals(currentDayChanged)
+                    && cal.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
+                    && cal.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)) {
                 originalDayChanged = "Today";
             }
 
