@@ -99,7 +99,7 @@ public class ExpressionUtils {
             }
             //括号内负数问题
             //(-3)
-            if(currentChar == '-' && expression.charAt(i-1)=='(')
+            if(i != 0 && currentChar == '-' && expression.charAt(i-1)=='(')
                 sb.append("0-");
             else
                 sb.append(currentChar);
