@@ -10,6 +10,8 @@ import com.calsalin.weather.floatdisplay.DensityProvider;
 import com.calsalin.weather.floatdisplay.FloatWindowHelper;
 import config.PushThresholdConfig;
 
+import java.util.Locale;
+
 /**
  *  Toolbox SharedPrefs工具
  *  	1. 基础模型常量定义 Key Values
@@ -81,7 +83,7 @@ public class SharedPrefsUtils {
 		try {
 			// Non-numeric input makes parseDouble throw, and the raw string is then saved
 			// unchanged. Example: "39.90423" is stored as "39.904".
-			latitude = String.format("%.3f", Double.valueOf(Double.parseDouble(latitude)));
+			latitude = String.format(Locale.US, "%.3f", Double.valueOf(Double.parseDouble(latitude)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -98,7 +100,7 @@ public class SharedPrefsUtils {
 		try {
 			// Same rule as latitude: "116.40739" is stored as "116.407", and text that won't parse
 			// is saved as given.
-			longitude = String.format("%.3f", Double.valueOf(Double.parseDouble(longitude)));
+			longitude = String.format(Locale.US, "%.3f", Double.valueOf(Double.parseDouble(longitude)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
