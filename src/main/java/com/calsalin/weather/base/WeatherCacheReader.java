@@ -108,15 +108,19 @@ public class WeatherCacheReader {
         Cursor cursor = db.query(tableName,null,null,null,null,null,null);
         // The result stays as this initial value when the table has no rows.
         String result = "";
-        boolean isEmpty  = cursor.moveToFirst();
-        if (isEmpty) {
-            for (int i = 0; i < cursor.getCount(); i++) {
-                // The query has no ORDER BY, so "last" means the last row in whatever order SQLite
-                // returns.
-                if (cursor.moveToLast()) {
-                    result = cursor.getString(cursor.getColumnIndex(columnValue));
+        try {
+            boolean isEmpty  = cursor.moveToFirst();
+            if (isEmpty) {
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    // The query has no ORDER BY, so "last" means the last row in whatever order SQLite
+                    // returns.
+                    if (cursor.moveToLast()) {
+                        result = cursor.getString(cursor.getColumnIndex(columnValue));
+                    }
                 }
             }
+        } finally {
+            cursor.close();
         }
         return result;
     }
