@@ -490,9 +490,11 @@ public class FloatWindowHelper implements ForegroundAppMonitor.ForegroundListene
             pkgList = getTopPackages(context);
         }
 
+        if (!FloatDisplayController.getFloatSearchWindowIsShow(context)) {
+            return false;
+        }
         // A missing or empty first package is treated as if the launcher were on top.
-        if (pkgList == null || TextUtils.isEmpty(pkgList[0])
-                || !FloatDisplayController.getFloatSearchWindowIsShow(context)) {
+        if (pkgList == null || TextUtils.isEmpty(pkgList[0])) {
             return true;
         }
 
