@@ -56,6 +56,9 @@ public class WeatherCardView extends LinearLayout implements OnClickListener,
 
 	private boolean conditionLoaded = false;
 
+	// 代码创建的卡片才注册为LocationManager的观察者
+	private boolean observeLocation = false;
+
 	// 天气卡片视图样式
 	private int layoutStyle = 0;
 
@@ -84,6 +87,7 @@ public class WeatherCardView extends LinearLayout implements OnClickListener,
 		this.context = context;
 		layoutStyle = 0;
 		inflater = LayoutInflater.from(context);
+		observeLocation = true;
 		LocationManager2.getInstance().addObserver(this);
 		initDatabase();
 		initView();
@@ -95,6 +99,7 @@ public class WeatherCardView extends LinearLayout implements OnClickListener,
 		this.layoutStyle = layoutStyle;
 		inflater = LayoutInflater.from(context);
 		// 添加此view作为LocationManager的观察者
+		observeLocation = true;
 		LocationManager2.getInstance().addObserver(this);
 		initDatabase();
 		initView();
@@ -239,6 +244,22 @@ public class WeatherCardView extends LinearLayout implements OnClickListener,
 
 	public void load() {
 		refresh();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (observeLocation) {
+			LocationManager2.getInstance().addObserver(this);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (observeLocation) {
+			LocationManager2.getInstance().deleteObserver(this);
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
