@@ -285,6 +285,7 @@ public class SwipeController extends FullScreenWindowManager {
 		lp.topMargin = context2.getResources().getDimensionPixelOffset(R.dimen.duswipe_column_ad_card_margin_top_no_search);
 		
 		adContainer.setLayoutParams(lp);
+		adContainer.clearAnimation();
 		adContainer.setVisibility(View.VISIBLE);
 	}
 
@@ -328,12 +329,15 @@ public class SwipeController extends FullScreenWindowManager {
 		if (null != mainLayout2 && null != mainLayout2.getParent()) {
 			windowManager2.removeView(mainLayout2);
 		}
-		// An add failure is only printed; the method goes on and still returns true.
+		// An add failure is printed, the triggers are restored and the method returns false.
 		try {
 			windowManager2.addView(mainLayout2, windowParams);
 			SwipeBackgroundActivity.show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			swipeShowing = false;
+			showTriggerView(false);
+			return false;
 		}
 		slideMenuView2.updateDismissState();
 		mainLayout2.findViewById(R.id.instruct_close_layout).setOnClickListener(new CloseClickListener(this));
