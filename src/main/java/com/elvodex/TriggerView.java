@@ -104,6 +104,8 @@ public class TriggerView extends SwipeTriggerView {
 			currentX2 = event.getRawX();
 			currentY2 = event.getRawY() - SystemUtil.getStatusBarHeight(this.getContext());
 
+			if (!tracking)
+				break;
 			switch (side2)
 			{
 			case EnumTriggerSideLeft:
@@ -144,8 +146,11 @@ public class TriggerView extends SwipeTriggerView {
 			currentX2 = event.getRawX();
 			currentY2 = event.getRawY() - SystemUtil.getStatusBarHeight(this.getContext());
 			DisplayUtils.distance((int) downX2, (int) downY2, (int) currentX2, (int) currentY2);
-			// Lifting the finger opens the menu however far it moved.
-			openSwipeView(swipeDirection);
+			// Lifting the finger opens the menu however far it moved, unless a move already opened it.
+			if (tracking) {
+				tracking = false;
+				openSwipeView(swipeDirection);
+			}
 			break;
 			
 		}
