@@ -96,6 +96,10 @@ public class FlashlightItem implements Item {
             // Any failure to open or configure the camera shows the toast and clears the flag.
             Toast.makeText(context, R.string.swipe_toast_flashLigt_used_by_other, Toast.LENGTH_SHORT).show();
 
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
             enabled = false;
         }
     }
