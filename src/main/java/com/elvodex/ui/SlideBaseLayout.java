@@ -15,6 +15,9 @@ public class SlideBaseLayout extends FrameLayout implements View.OnClickListener
 	private ReadyChecker backHandler;
 
 	public void stopAnimation() {
+		if (this.animator == null) {
+			return;
+		}
 		this.animator.setRepeatMode(1);
 		this.animator.setRepeatCount(1);
 		this.animator.cancel();
