@@ -840,9 +840,11 @@ public class SlideMenuView extends FrameLayout implements BackPressHandler {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mInstructView.getLayoutParams();
         switch (mDirection) {
             case LEFT:
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 break;
             case RIGHT:
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 break;
             default:
