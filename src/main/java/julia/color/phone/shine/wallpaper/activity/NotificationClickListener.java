@@ -17,6 +17,7 @@ class NotificationClickListener implements View.OnClickListener {
         int pos = (int) v.getTag();
         PendingIntent pendingIntent =
                 adapter.getItem(pos).getNotification().contentIntent;
+        if (pendingIntent == null) return;
         try {
             pendingIntent.send();
         } catch (PendingIntent.CanceledException e) {
