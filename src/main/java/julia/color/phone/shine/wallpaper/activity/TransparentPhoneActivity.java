@@ -2,6 +2,7 @@ package julia.color.phone.shine.wallpaper.activity;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -57,8 +58,9 @@ public class TransparentPhoneActivity extends AbstractActivity
     public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
         super.onRequestPermissionsResult(n, array, array2);
         // The picker opens only for this request code when the first entry is the camera
-        // permission. Every other result shows the denied toast.
-        if (n == 16974613 && array != null && array.length > 0 && "android.permission.CAMERA".equals(array[0])) {
+        // permission and it was granted. Every other result shows the denied toast.
+        if (n == 16974613 && array != null && array.length > 0 && "android.permission.CAMERA".equals(array[0])
+                && array2 != null && array2.length > 0 && array2[0] == PackageManager.PERMISSION_GRANTED) {
             this.launchLiveWallpaperPicker();
             return;
         }
