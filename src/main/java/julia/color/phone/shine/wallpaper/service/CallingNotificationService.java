@@ -50,6 +50,12 @@ public class CallingNotificationService extends Service {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void showNotification() {
         notificationView = new RemoteViews(getPackageName(), R.layout.notification_calling);
         Intent intentToolbar = new Intent("intent.incall.action.toolbar");
@@ -96,7 +102,7 @@ public class CallingNotificationService extends Service {
                     .setVibrate(new long[]{0})
                     .setSound(null)
                     .setLights(0, 0,0)
-                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setDefaults(0)
                     .setSmallIcon(R.drawable.widget_toolbar_show)
                     .build();
         }
