@@ -124,6 +124,11 @@ public class ThemeCatalogueTest {
         assertTrue(cars.get(0).isTopic);
         assertTrue(ThemeManager.getThemeCategory("topic_car").isEmpty());
 
+        // A later refresh parses the same catalogue again and keeps each theme once.
+        ThemeManager.refreshThemes();
+        assertEquals(3, ThemeManager.getThemeCategory("nature").size());
+        assertEquals(1, ThemeManager.getTopicList("car").size());
+
         // The preview reads the file's size from the server's Content-Length.
         WallpaperPreviewActivity preview = Robolectric.buildActivity(WallpaperPreviewActivity.class,
                 new Intent(ApplicationLike.getInstance(), WallpaperPreviewActivity.class).putExtra("theme_id", "n1")).setup().get();
@@ -158,6 +163,30 @@ public class ThemeCatalogueTest {
         }
         assertEquals(1, downloaded.themeAdapter.themes.size());
         assertEquals("n1", downloaded.themeAdapter.themes.get(0).themeId);
+    }
+
+    @Test
+    public void theDownloadedListShowsTenThemesAroundItsFooterRow() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            storedImage("m" + i);
+        }
+        DownloadedThemeActivity downloaded = Robolectric.buildActivity(DownloadedThemeActivity.class).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; downloaded.themeAdapter.themes.size() < 10 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View decor = downloaded.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 20000);
+        RecyclerView list = downloaded.findViewById(R.id.recycleView);
+        int shown = 0;
+        for (int row = 0; row < list.getChildCount(); row++) {
+            for (int cell : new int[]{R.id.item_1, R.id.item_2}) {
+                View item = list.getChildAt(row).findViewById(cell);
+                shown += item != null && item.getVisibility() == View.VISIBLE && item.findViewById(R.id.theme_snapshot) != null ? 1 : 0;
+            }
+        }
+        assertEquals(10, shown);
     }
 
     @Test
@@ -217,6 +246,14 @@ public class ThemeCatalogueTest {
         }
         ViewPager pager = screen.findViewById(R.id.theme_viewpager);
         assertEquals("n3 and the opened n1; the portrait n2 is left out", 2, pager.getAdapter().getCount());
+        ThemeListActivity single = Robolectric.buildActivity(ThemeListActivity.class,
+                new Intent(ApplicationLike.getInstance(), ThemeListActivity.class).putExtra("theme_id", "v1")).setup().get();
+        ViewPager singlePager = single.findViewById(R.id.theme_viewpager);
+        for (long end = System.currentTimeMillis() + 5000; singlePager.getAdapter() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the only video theme has one page", 1, singlePager.getAdapter().getCount());
         View decor = screen.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
@@ -281,9 +318,11 @@ public class ThemeCatalogueTest {
         storedImage("d1");
 
         Intent open = new Intent(context, WallpaperPreviewActivity.class).putExtra("theme_id", "d1");
-        assertFalse(Robolectric.buildActivity(WallpaperPreviewActivity.class, open).setup().get().isFinishing());
+        ActivityController<WallpaperPreviewActivity> shown = Robolectric.buildActivity(WallpaperPreviewActivity.class, open).setup();
+        assertFalse(shown.get().isFinishing());
         open.putExtra("theme_id", "nowhere");
         assertTrue(Robolectric.buildActivity(WallpaperPreviewActivity.class, open).create().get().isFinishing());
+        assertTrue("a new intent for an unknown theme closes it too", shown.newIntent(open).get().isFinishing());
     }
 
     private static File zip(String... names) throws Exception {
