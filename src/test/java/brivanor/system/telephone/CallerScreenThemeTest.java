@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,17 +48,21 @@ public class CallerScreenThemeTest {
         ShadowMediaPlayer.addMediaInfo(bundledVideo, clip);
     }
 
+    private ActivityController<IncomingCallerUiActivity> screen;
     private IncomingCallerUiActivity activity;
+    private MediaPlayer clip;
     private ShadowMediaPlayer player;
 
     private DataSource playedClip() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncomingCallerUiActivity.class).putExtra("phone_call_number", "555");
-        activity = Robolectric.buildActivity(IncomingCallerUiActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(IncomingCallerUiActivity.class, intent).setup();
+        activity = screen.get();
         Field field = IncomingCallerUiActivity.class.getDeclaredField("mediaPlayer");
         field.setAccessible(true);
-        player = Shadow.extract(field.get(activity));
+        clip = (MediaPlayer) field.get(activity);
+        player = Shadow.extract(clip);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the theme plays", ((MediaPlayer) field.get(activity)).isPlaying());
+        assertTrue("the theme plays", clip.isPlaying());
         return player.getDataSource();
     }
 
@@ -71,6 +78,17 @@ public class CallerScreenThemeTest {
         sound.performClick();
         sound.performClick();
         assertEquals(1.0f, player.getLeftVolume(), 0);
+
+        // Back on screen with the clip paused, the clip starts over on one surface and the old player is freed.
+        clip.pause();
+        screen.pause().resume().postResume();
+        ViewGroup container = activity.findViewById(R.id.layout_surface_container);
+        int surfaces = 0;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            surfaces += container.getChildAt(i) instanceof SurfaceView ? 1 : 0;
+        }
+        assertEquals(1, surfaces);
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     @Test
