@@ -1,6 +1,7 @@
 package com.calsalin.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import brivanor.system.theme.ThemeTestData;
+import com.calsalin.weather.base.CommonUtils;
 import com.calsalin.weather.base.ExpressionCalculator;
 import com.calsalin.weather.base.SharedPrefsUtils;
 import com.calsalin.weather.base.WeatherDatabaseHelper;
@@ -96,6 +98,7 @@ public class WeatherScreenTest {
         assertNotNull(((ImageView) activity.findViewById(R.id.dap_weather_layout_weather_icon_iv)).getDrawable());
         assertEquals("21°", ((TextView) activity.findViewById(R.id.dap_weather_layout_weather_temp_text_tv)).getText().toString());
         assertEquals("Sunny", ((TextView) activity.findViewById(R.id.dap_weather_layout_weather_text_tv)).getText().toString());
+        assertEquals("the arrow points north-west", 315f, activity.findViewById(R.id.dap_weather_layout_wind_iv).getRotation(), 0);
         assertEquals(6, forecast.getChildCount());
         try (Cursor rows = WeatherDatabaseHelper.getInstance(activity).getReadableDatabase().rawQuery("SELECT data FROM currentconditions", null)) {
             assertTrue("a cached copy is kept for the offline path", rows.moveToFirst());
@@ -123,5 +126,14 @@ public class WeatherScreenTest {
         assertEquals(20.0, calculator.calculate("(2+3)*4="), 1e-9);
         assertNull(calculator.calculate("2+*3="));
         assertNull("no end marker", calculator.calculate("2+3"));
+    }
+
+    @Test
+    public void onlyTheCurrentDayOfTheForecastIsLabelledToday() {
+        String today = RuntimeEnvironment.getApplication().getString(R.string.weather_notifaction_info);
+        long now = System.currentTimeMillis() / 1000;
+        assertEquals(today, CommonUtils.getLocalizedDayName(RuntimeEnvironment.getApplication(), String.valueOf(now)));
+        assertNotEquals("a week on is the same weekday only", today,
+                CommonUtils.getLocalizedDayName(RuntimeEnvironment.getApplication(), String.valueOf(now + 7 * 86400)));
     }
 }
