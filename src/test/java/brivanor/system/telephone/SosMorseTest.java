@@ -12,7 +12,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import brivanor.system.telephone.flashlight.CallThemeManager;
 import brivanor.system.theme.ThemeTestData;
+import brivanor.system.wallpaper.event.FlaggedItem;
+import brivanor.system.wallpaper.event.ToggleLightEvent;
+import de.greenrobot.event.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class SosMorseTest {
@@ -67,5 +73,27 @@ public class SosMorseTest {
         long gapAfterS = changes.get(6) - changes.get(5);
         long gapInsideS = changes.get(2) - changes.get(1);
         assertTrue("letters are set apart: " + gapAfterS + " vs " + gapInsideS, gapAfterS > gapInsideS + 500);
+    }
+
+    public static class ToolbarWatcher {
+        final CountDownLatch told = new CountDownLatch(1);
+
+        public void onEventAsync(FlaggedItem item) {
+            told.countDown();
+        }
+    }
+
+    @Test
+    public void theLockScreenTorchButtonTellsTheToolbarWithItsClickSoundOn() throws Exception {
+        CallThemeManager.getInstance();
+        ToolbarWatcher toolbar = new ToolbarWatcher();
+        EventBus.getDefault().register(toolbar);
+        try {
+            EventBus.getDefault().post(new ToggleLightEvent());
+            assertTrue(toolbar.told.await(5, TimeUnit.SECONDS));
+        } finally {
+            EventBus.getDefault().unregister(toolbar);
+            EventBus.getDefault().post(new ToggleLightEvent());
+        }
     }
 }
