@@ -175,10 +175,30 @@ public class ThemeCatalogueTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        View decor = downloaded.getWindow().getDecorView();
+        assertEquals(10, shownThemes(downloaded));
+    }
+
+    @Test
+    public void aTopicOfFiveThemesShowsThemAllAroundItsAdRow() throws Exception {
+        ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
+        StringBuilder videos = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            videos.append(i == 0 ? "" : ",").append("{\"themeId\":\"t").append(i).append("\",\"subtype\":2,\"remoteResAddress\":\"vid/t")
+                    .append(i).append(".mp4\",\"snapShotRemoteAddress\":\"snap/t").append(i).append(".jpg\"}");
+        }
+        ThemeTestData.load("{\"video\":{\"data\":[" + videos + "]}}");
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class,
+                new Intent(ApplicationLike.getInstance(), TopicDetailActivity.class).putExtra("topic", "video")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, shownThemes(topic));
+    }
+
+    /** Lays the screen out tall enough for every row and counts the cells that show a theme. */
+    private static int shownThemes(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 20000);
-        RecyclerView list = downloaded.findViewById(R.id.recycleView);
+        RecyclerView list = screen.findViewById(R.id.recycleView);
         int shown = 0;
         for (int row = 0; row < list.getChildCount(); row++) {
             for (int cell : new int[]{R.id.item_1, R.id.item_2}) {
@@ -186,7 +206,7 @@ public class ThemeCatalogueTest {
                 shown += item != null && item.getVisibility() == View.VISIBLE && item.findViewById(R.id.theme_snapshot) != null ? 1 : 0;
             }
         }
-        assertEquals(10, shown);
+        return shown;
     }
 
     @Test
