@@ -10,21 +10,21 @@ class SlideMenuStateListener implements StateListener {
 	}
 
 	@Override
-	public void onStateChanged(boolean dragging, boolean isEnabled) {
-		// A drag that ends while enabled is finished on the grid.
-		if (dragging && isEnabled) {
+	public void onStateChanged(boolean inDragZone, boolean released) {
+		// A drag released over the trash is finished on the grid.
+		if (inDragZone && released) {
 			this.view.mMiddleGrid.onDragDropped();
 		}
 
-		if (this.view.mVisible != isEnabled) {
-			this.view.mVisible = isEnabled;
+		if (this.view.mVisible != released) {
+			this.view.mVisible = released;
 			this.view.mInstructView.showRemoveIcon(!this.view.mVisible);
 		}
 
 		boolean isAnimating = false;
-		// The pressed trash art shows only while dragging and disabled; direction picks the left
+		// The pressed trash art shows only while held over the trash; direction picks the left
 		// or right image.
-		if (dragging && !isEnabled) {
+		if (inDragZone && !released) {
 			isAnimating = true;
 		}
 

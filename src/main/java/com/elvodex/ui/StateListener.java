@@ -1,9 +1,9 @@
 package com.elvodex.ui;
 
 /**
- * Notified with two boolean flags when a state changes.
+ * Notified as a dragged item moves: whether it is over the trash zone, and whether it was released.
  */
 public interface StateListener {
 
-    void onStateChanged(boolean flag, boolean flag1);
+    void onStateChanged(boolean inDragZone, boolean released);
 }
