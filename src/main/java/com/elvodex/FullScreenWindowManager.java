@@ -156,7 +156,7 @@ public class FullScreenWindowManager {
 
         // There is no parent because the layout is added as its own window.
         mainLayout = (SwipeMainLayout) LayoutInflater.from(context).inflate(R.layout.full_screen_swipe_layout, null);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mainLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
         slideMenuView = (SlideMenuView) mainLayout.findViewById(R.id.slide_menu_view);

@@ -150,7 +150,7 @@ public class SwipeController extends FullScreenWindowManager {
 		
 		mainLayout2 = (MySwipeMainLayout) LayoutInflater.from(context2).inflate(R.layout.layout_dap_swipe, null);
 		// The back-key callback is set only on API 11 and above.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mainLayout2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 			mainLayout2.setKeyBackCallback(new KeyBackHandler(this));
 		}

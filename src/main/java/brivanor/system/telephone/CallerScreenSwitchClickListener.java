@@ -61,7 +61,7 @@ class CallerScreenSwitchClickListener implements View.OnClickListener {
 
             // Runtime requests apply from API 23. Below that, permissions are granted at install
             // and nothing more happens.
-            if ((Build.VERSION.SDK_INT >= 23) && !permissions.isEmpty()) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && !permissions.isEmpty()) {
                 try {
                     String[] arrayPermission = new String[permissions.size()];
                     permissions.toArray(arrayPermission);

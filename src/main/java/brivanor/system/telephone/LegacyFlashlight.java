@@ -226,7 +226,7 @@ extends FlashlightBase
 			else
 			{
 				this.camera = android.hardware.Camera.open();
-				if (Build.VERSION.SDK_INT >= 11)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					SurfaceTexture surfaceTexture = new SurfaceTexture(1);
 					this.camera.setPreviewTexture(surfaceTexture);
@@ -282,7 +282,7 @@ extends FlashlightBase
 				{
 					camera = android.hardware.Camera.open();
 					this.parameters = this.camera.getParameters();
-					if (Build.VERSION.SDK_INT >= 11)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 					{
 						SurfaceTexture surfaceTexture = new SurfaceTexture(1);
 						this.camera.setPreviewTexture(surfaceTexture);
@@ -377,7 +377,7 @@ extends FlashlightBase
 				camera = android.hardware.Camera.open();
 				this.torchOn = false;
 				this.parameters = this.camera.getParameters();
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					SurfaceTexture surfaceTexture = new SurfaceTexture(1);
 					this.camera.setPreviewTexture(surfaceTexture);
 				}

@@ -51,7 +51,7 @@ public class MovieView extends View {
 	@SuppressLint({ "NewApi" })
 	private void initAttributes(Context context, AttributeSet attributeSet,
 			int defStyleAttr) {
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			setLayerType(1, null);
 		TypedArray typedArray = context.obtainStyledAttributes(
 				attributeSet, R.styleable.MovieView);
@@ -185,7 +185,7 @@ public class MovieView extends View {
 		// Only a visible view schedules the next frame. Since onDraw calls this again, hiding the
 		// view stops the redraw loop.
 		if (this.visible)
-			if (Build.VERSION.SDK_INT >= 16)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				postInvalidateOnAnimation();
 			else
 				invalidate();

@@ -19,7 +19,7 @@ class ControllerReceiver extends BroadcastReceiver {
             if (host.gdx != null) {
                 // updateWallpaper is called only on API 17 and up, and only once the GDX host
                 // exists.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     host.gdx.updateWallpaper();
                 }
             }

@@ -80,7 +80,7 @@ public class PortraitThemeActivity extends AbstractActivity {
         final int threshold = SystemUtil.dp2Px(64);
         // View.setOnScrollChangeListener exists only from API 23, so older devices get no title
         // scroll effect.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new PortraitScrollListener(this, title, threshold));
         }
         //handles the return button

@@ -507,7 +507,7 @@ public abstract class CurveGridView extends GridView {
     }
 
     private boolean isHoneycombOrLater() {
-        return Build.VERSION.SDK_INT >= 11;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     /**

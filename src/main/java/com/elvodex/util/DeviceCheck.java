@@ -9,6 +9,6 @@ import android.os.Build;
 public class DeviceCheck {
 
     public static boolean isUnsupported(Context context) {
-        return Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !android.provider.Settings.canDrawOverlays(context);
     }
 }

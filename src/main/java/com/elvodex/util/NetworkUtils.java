@@ -24,11 +24,11 @@ public class NetworkUtils {
      * From Android 4.2 apps may no longer switch airplane mode.
      */
     public static boolean isAndroid42() {
-        return Build.VERSION.SDK_INT >= 17;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     public static boolean hasVibrateWhenRingingSetting() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

@@ -410,8 +410,8 @@ public class CallThemeManager {
             } catch (Exception ignored) {
             }
             // Samsung devices on API 21 fall back to the legacy flashlight driver
-            if (Build.VERSION.SDK_INT >= 21) {
-                if (!s.equals("samsung") || Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (!s.equals("samsung") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     this.driver = new FlashManager();
                 } else {
                     this.driver = LegacyFlashlight.initInstance();

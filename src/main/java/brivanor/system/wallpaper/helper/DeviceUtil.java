@@ -41,7 +41,7 @@ public class DeviceUtil {
      * screen's root) makes room for the bar.
      */
     public static void setStatusBar(Window window, View statusBarView) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         if (statusBarView == null) {
@@ -61,7 +61,7 @@ public class DeviceUtil {
      */
     public static void setStatusBarDark(Window window, View statusBarView) {
         setStatusBar(window, statusBarView);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = window.getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -71,7 +71,7 @@ public class DeviceUtil {
      * Gives an overlay window the type this Android version allows.
      */
     public static void resetViewType(WindowManager.LayoutParams params) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_PHONE;
@@ -138,7 +138,7 @@ public class DeviceUtil {
     }
 
     public static boolean isFloatViewGranted() {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(ApplicationLike.getInstance());
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(ApplicationLike.getInstance());
     }
 
     /**
@@ -178,7 +178,7 @@ public class DeviceUtil {
      * Hides the status and navigation bars again when the window gets the focus back.
      */
     public static void onWindowFocusChanged(Activity activity, boolean hasFocus) {
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN

@@ -86,7 +86,7 @@ public class SystemUtil {
         // From API 21 the first running process is taken as the foreground one, and its process
         // name is matched against package names. Older releases use the top task's package
         // instead.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             List<ActivityManager.RunningAppProcessInfo> forgroudList = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
             if (forgroudList == null || forgroudList.size() == 0) {
                 return false;
@@ -130,11 +130,11 @@ public class SystemUtil {
             return true;
         } else {
             // isKeyguardLocked is public from API 16.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (mKeyguardManager.isKeyguardLocked()) {
                     return true;
                 }
-            } else if (Build.VERSION.SDK_INT >= 14) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 // On API 14 and 15 the method is reached by reflection. Any failure falls through
                 // to false.
                 try {
@@ -152,7 +152,7 @@ public class SystemUtil {
 
         PowerManager pm = (PowerManager) ApplicationLike.getInstance().getSystemService(Context.POWER_SERVICE);
         // isInteractive exists from API 20; older releases only have isScreenOn.
-        return Build.VERSION.SDK_INT >= 20 ? pm.isInteractive() : pm.isScreenOn(); // check if screen is on
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH ? pm.isInteractive() : pm.isScreenOn(); // check if screen is on
     }
 
     /**

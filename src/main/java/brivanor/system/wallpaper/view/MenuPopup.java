@@ -126,13 +126,13 @@ public class MenuPopup {
         if (Application.class.isAssignableFrom(context.getClass())) {
             Window window = dialog.getWindow();
             int type;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 type = WindowManager.LayoutParams.TYPE_TOAST;
             } else {
                 type = WindowManager.LayoutParams.TYPE_PHONE;
             }
             // window type values are set as the window type
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
                 window.setType(type);
             } else {
                 window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ERROR);

@@ -540,7 +540,7 @@ public class SharedPrefsUtils {
 	 */
 	@SuppressLint("NewApi")
 	public static void commitEditor(SharedPreferences.Editor editor) {
-		if (Build.VERSION.SDK_INT <= 8) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
 
 			editor.commit();
 		} else {

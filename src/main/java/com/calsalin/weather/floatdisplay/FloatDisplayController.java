@@ -33,7 +33,7 @@ public class FloatDisplayController {
         }
 
         //4.4-6.0 check if has over lay window permission
-        else if(Build.VERSION.SDK_INT < 23) {
+        else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // On API 19–22, AppOpsManager.checkOp is reached through reflection. Any reflection
             // failure counts as not permitted.
             try {
@@ -130,7 +130,7 @@ public class FloatDisplayController {
             Logger.logDebug("FloatDisplayController", "\u60ac\u6d6e\u7a97_\u4e3b\u7ebf\u7a0b,\u60ac\u6d6e\u7a97\u6743\u9650:" + checkFloatPermission(context) + ",isShow:" + isShow);
 
             //if api version 23<=version<24 check use Setting.canDrawOverlays()
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 if (!Settings.canDrawOverlays(context)) {
                     try {
                         // When hiding without permission, this returns without opening settings
@@ -145,7 +145,7 @@ public class FloatDisplayController {
                 } else {
                     startFloatSerarchWindow(context, isShow);
                 }
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //24 and higher version check use Special define to see if we has permission
                 if (checkFloatPermission(context)) {
                     startFloatSerarchWindow(context, isShow);

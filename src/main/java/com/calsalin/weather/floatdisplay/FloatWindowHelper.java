@@ -101,7 +101,7 @@ public class FloatWindowHelper implements ForegroundAppMonitor.ForegroundListene
         Boolean result = false;
         // Stays false below API 23 and whenever the reflective call fails, so callers treat below
         // 23 separately.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class clazz = Settings.class;
                 Method canDrawOverlays = clazz.getDeclaredMethod("canDrawOverlays", Context.class);
@@ -144,7 +144,7 @@ public class FloatWindowHelper implements ForegroundAppMonitor.ForegroundListene
         boolean isAuthorized = true;
         // Defaults to allowed. On API 19 to 22 the op is checked through reflection, and any
         // failure leaves the result as allowed; below 19 no check is made.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             try {
                 Class<?> klass = AppOpsManager.class;
@@ -158,7 +158,7 @@ public class FloatWindowHelper implements ForegroundAppMonitor.ForegroundListene
                     Logger.logError("FloatHelperMgr", "check emui float window permission exception : " + e.toString());
                 }
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             isAuthorized = canDrawOverlays(context);
         }
         return isAuthorized;
@@ -198,12 +198,12 @@ public class FloatWindowHelper implements ForegroundAppMonitor.ForegroundListene
         }
         if (searchLayoutParams == null) {
             searchLayoutParams = new WindowManager.LayoutParams();
-            if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Logger.logDebug("dap_weather", "do nothing");
                 searchLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-            } else if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT < 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 searchLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 searchLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 searchLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -310,12 +310,12 @@ public class FloatWindowHelper implements ForegroundAppMonitor.ForegroundListene
         suspensionContainer.setLayoutParams(containerParams);
 
         suspensionParams = new WindowManager.LayoutParams();
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Logger.logDebug("dap_weather", "do nothing");
             suspensionParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-        } else if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT < 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             suspensionParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             suspensionParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             suspensionParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -343,7 +343,7 @@ public class FloatWindowHelper implements ForegroundAppMonitor.ForegroundListene
 
     public boolean canShowFloatWindow() {
         // Below API 23 the overlay check is skipped. On EMUI the app-ops check must also pass.
-        return (Build.VERSION.SDK_INT < 23 || canDrawOverlays(context.getApplicationContext())) && (!isEmui()
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || canDrawOverlays(context.getApplicationContext())) && (!isEmui()
                 || hasOverlayPermission(context));
     }
 

@@ -83,7 +83,7 @@ public class WeatherNotificationPoster {
    */
   final void showNotification(Location locationInfo, CurrentCondition currentConditions,
       Forecast forecast) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       Logger.logDebug("dap_weather", "notification>=8.0");
       buildRemoteNotification(locationInfo, currentConditions, forecast);
     } else {
@@ -694,7 +694,7 @@ public class WeatherNotificationPoster {
     try {
       Object statusBarService = context.getSystemService("statusbar");
       Method collapse;
-      if (Build.VERSION.SDK_INT <= 16) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
         collapse = statusBarService.getClass().getMethod("collapse");
       } else {
         collapse = statusBarService.getClass().getMethod("collapsePanels");

@@ -297,7 +297,7 @@ public class ThemeMainActivity extends GeneralMainActivity implements View.OnCli
         // Runs PostEventRunnable once, 10 s after creation.
         TaskExecutor.schedule(10000L, new PostEventRunnable(this));
         // Settings.canDrawOverlays exists only from API 23, hence the version check.
-        if (Build.VERSION.SDK_INT >= 23 && PrefsStore.isFacebookReceiver() && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PrefsStore.isFacebookReceiver() && !Settings.canDrawOverlays(this)) {
             final Intent intent = new Intent(this, PermissionPromptActivity.class);
             this.startActivity(intent);
         }

@@ -50,7 +50,7 @@ public class NotifyCleanService extends NotificationListenerService {
                 if (notification.isClearable() && controller.canBlock(notification)) {
                     NotifyCleanController.getController().onNotificationPosted(notification);
                     // Below API 21, cancel by package, tag and id. From API 21, cancel by key.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         cancelNotification(notification.getPackageName(), notification.getTag(), notification.getId());
                     } else {
                         cancelNotification(notification.getKey());
