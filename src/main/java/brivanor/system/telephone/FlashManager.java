@@ -3,6 +3,7 @@ package brivanor.system.telephone;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
@@ -245,9 +246,8 @@ extends FlashlightBase
 	{
 		if(DebugConfig.debug)
 		Logger.e("FlashManager2startDevice", "time:" + System.currentTimeMillis());
-		// 0 is PackageManager.PERMISSION_GRANTED. Without camera permission this returns silently
-		// and the torch stays off.
-		if (ContextCompat.checkSelfPermission(ApplicationLike.getInstance(), Manifest.permission.CAMERA) != 0)
+		// Without camera permission this returns silently and the torch stays off.
+		if (ContextCompat.checkSelfPermission(ApplicationLike.getInstance(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
 		{
 			return;
 		}
@@ -335,7 +335,7 @@ extends FlashlightBase
 		if (torchRequest == null)
 		{
 			Logger.e("FlashManager2mFlashlightRequest=null", "time:" + System.currentTimeMillis());
-			requestBuilder = cameraDevice.createCaptureRequest(1);
+			requestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
 			requestBuilder.set(CaptureRequest.FLASH_MODE,  CaptureRequest.FLASH_MODE_TORCH);
 			requestBuilder.addTarget(surface);
 			Logger.e("FlashManager2mFlashlightRequest=null2", "time:" + System.currentTimeMillis());
@@ -484,7 +484,7 @@ extends FlashlightBase
 			}
 			if (torchRequest == null)
 			{
-				requestBuilder = cameraDevice.createCaptureRequest(1);
+				requestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
 				requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
 				requestBuilder.addTarget(surface);
 				request = requestBuilder.build();
@@ -536,7 +536,7 @@ extends FlashlightBase
 				return;
 			}
 			if (torchRequest == null) {
-				requestBuilder = cameraDevice.createCaptureRequest(1);
+				requestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
 				requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
 				requestBuilder.addTarget(surface);
 				request = requestBuilder.build();

@@ -2,6 +2,7 @@ package brivanor.system.theme;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -22,8 +23,7 @@ class CameraButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean granted;
-        // A result of 0 means the permission is granted.
-        if (ContextCompat.checkSelfPermission(this.page.context, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this.page.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         } else {
             granted = false;

@@ -18,7 +18,7 @@ public class SlideBaseLayout extends FrameLayout implements View.OnClickListener
 		if (this.animator == null) {
 			return;
 		}
-		this.animator.setRepeatMode(1);
+		this.animator.setRepeatMode(com.nineoldandroids.animation.ValueAnimator.RESTART);
 		this.animator.setRepeatCount(1);
 		this.animator.cancel();
 	}

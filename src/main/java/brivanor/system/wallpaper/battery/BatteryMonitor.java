@@ -3,6 +3,7 @@ package brivanor.system.wallpaper.battery;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import brivanor.system.wallpaper.broadcast.BatteryChargingReceiver;
 import brivanor.system.wallpaper.broadcast.PowerConnectionReceiver;
@@ -32,7 +33,7 @@ public class BatteryMonitor {
     }
 
     /**
-     * Charging or full (status 2 or 5), as BatteryChargingReceiver counts it.
+     * Charging or full, as BatteryChargingReceiver counts it.
      */
     public boolean isCharging() {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -40,6 +41,6 @@ public class BatteryMonitor {
             return false;
         }
         int status = battery.getIntExtra("status", -1);
-        return status == 2 || status == 5;
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
     }
 }

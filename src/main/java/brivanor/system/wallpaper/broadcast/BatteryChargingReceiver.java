@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.BatteryManager;
 
 import brivanor.system.wallpaper.ApplicationLike;
 import brivanor.system.wallpaper.battery.BatteryInfo;
@@ -61,8 +62,8 @@ public class BatteryChargingReceiver extends BroadcastReceiver
     int scale = intent.getIntExtra("scale", -1);
     // The extra is in tenths of a degree Celsius, so 312 becomes 31.
     int temperature = intent.getIntExtra("temperature", 0) / 10;
-    // Status 2 (charging) and 5 (full) both count as charging.
-    boolean charging = (status == 2) || (status == 5);
+    // Charging and full both count as charging.
+    boolean charging = (status == BatteryManager.BATTERY_STATUS_CHARGING) || (status == BatteryManager.BATTERY_STATUS_FULL);
     int plugged = intent.getIntExtra("plugged", -1);
     // Posted only for battery broadcasts, since other intents such as CLOSE_SYSTEM_DIALOGS carry
     // no battery extras.
@@ -111,14 +112,13 @@ public class BatteryChargingReceiver extends BroadcastReceiver
       // For example, level 45 with scale 100 gives 45.
       long percent = level * 100 / scale;
       long now = System.currentTimeMillis();
-      switch (intent.getIntExtra("status", 1))
+      switch (intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN))
       {
-      case 2:
+      case BatteryManager.BATTERY_STATUS_CHARGING:
         this.chargeStartLevel = -1L;
         break;
-      // Status 4 (not charging) records the start level and time once until another status resets
-      // them.
-      case 4:
+      // Not charging records the start level and time once until another status resets them.
+      case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
         this.lowStartTime = -1L;
         if (this.chargeStartLevel == -1L)
         {
@@ -127,9 +127,9 @@ public class BatteryChargingReceiver extends BroadcastReceiver
         }
         this.highStartTime = -1L;
         break;
-      case 1:
-      case 3:
-      case 5:
+      case BatteryManager.BATTERY_STATUS_UNKNOWN:
+      case BatteryManager.BATTERY_STATUS_DISCHARGING:
+      case BatteryManager.BATTERY_STATUS_FULL:
         this.lowStartTime = -1L;
         this.chargeStartLevel = -1L;
         this.highStartTime = -1L;

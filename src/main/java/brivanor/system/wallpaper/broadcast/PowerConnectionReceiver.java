@@ -3,6 +3,7 @@ package brivanor.system.wallpaper.broadcast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import brivanor.system.wallpaper.activity.BatteryRemainActivity;
 
@@ -17,8 +18,8 @@ public class PowerConnectionReceiver extends BroadcastReceiver
   public void onReceive(Context context, Intent intent)
   {
     int status = intent.getIntExtra("status", -1);
-    // Full (5) counts as charging as well as charging (2).
-    charging = (status == 2) || (status == 5);
+    // A full battery counts as charging too.
+    charging = (status == BatteryManager.BATTERY_STATUS_CHARGING) || (status == BatteryManager.BATTERY_STATUS_FULL);
     intent.getIntExtra("plugged", -1);
     if (Intent.ACTION_POWER_DISCONNECTED.equals(intent.getAction()))
     {
