@@ -66,12 +66,12 @@ public class ForecastAdapter extends BaseAdapter {
             forecastViewHolder = new ForecastViewHolder();
             newView = inflater.inflate(R.layout.dap_weather_forecast_item, null);
 
-            forecastViewHolder.weekText = (TextView) newView.findViewById(R.id.dap_weather_forecast_item_week_time);
-            forecastViewHolder.temperatureText = (TextView) newView.findViewById(R.id.dap_weather_forecast_item_temperature);
-            forecastViewHolder.timeText = (TextView) newView.findViewById(R.id.dap_weather_forecast_item_time);
-            forecastViewHolder.iconView = (ImageView) newView.findViewById(R.id.dap_weather_forecast_item_icon);
-            forecastViewHolder.lineView = (ImageView) newView.findViewById(R.id.dap_weather_forecast_item_line_iv);
-            forecastViewHolder.layoutView = (RelativeLayout) newView.findViewById(R.id.dap_weather_forecast_item_layout_rl);
+            forecastViewHolder.weekText = newView.findViewById(R.id.dap_weather_forecast_item_week_time);
+            forecastViewHolder.temperatureText = newView.findViewById(R.id.dap_weather_forecast_item_temperature);
+            forecastViewHolder.timeText = newView.findViewById(R.id.dap_weather_forecast_item_time);
+            forecastViewHolder.iconView = newView.findViewById(R.id.dap_weather_forecast_item_icon);
+            forecastViewHolder.lineView = newView.findViewById(R.id.dap_weather_forecast_item_line_iv);
+            forecastViewHolder.layoutView = newView.findViewById(R.id.dap_weather_forecast_item_layout_rl);
 
             // The holder rides on the view so recycled rows skip the findViewById lookups.
             newView.setTag(forecastViewHolder);

@@ -159,11 +159,11 @@ public class FullScreenWindowManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mainLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        slideMenuView = (SlideMenuView) mainLayout.findViewById(R.id.slide_menu_view);
+        slideMenuView = mainLayout.findViewById(R.id.slide_menu_view);
         slideMenuView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // The window's root gets the back key; the menu closes itself on it.
         mainLayout.setBackPressHandler(slideMenuView);
-        adColumnView = (FrameLayout) mainLayout.findViewById(R.id.ad_column_view);
+        adColumnView = mainLayout.findViewById(R.id.ad_column_view);
     }
 
     /**

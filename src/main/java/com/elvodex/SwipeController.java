@@ -154,10 +154,10 @@ public class SwipeController extends FullScreenWindowManager {
 			mainLayout2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 			mainLayout2.setKeyBackCallback(new KeyBackHandler(this));
 		}
-		slideMenuView2 = (SlideMenuView) mainLayout2.findViewById(R.id.slide_menu_view);
+		slideMenuView2 = mainLayout2.findViewById(R.id.slide_menu_view);
 		slideMenuView2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-		adContainer = (FrameLayout) mainLayout2.findViewById(R.id.ad_column_view);
+		adContainer = mainLayout2.findViewById(R.id.ad_column_view);
 	}
 	
 	/**

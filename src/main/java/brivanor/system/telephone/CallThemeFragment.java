@@ -155,11 +155,11 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
         public ThemeViewHolder(View view) {
             super(view);
             itemLayout = view.findViewById(R.id.layout_theme_main_item);
-            snapshot = (ImageView) view.findViewById(R.id.theme_snapshot);
-            selectedIcon = (ImageView) view.findViewById(R.id.theme_selected);
-            callPhoto = (ImageView) view.findViewById(R.id.iv_call_photo);
-            newBadge = (ImageView) view.findViewById(R.id.image_new);
-            videoView = (VideoView) view.findViewById(R.id.video_view);
+            snapshot = view.findViewById(R.id.theme_snapshot);
+            selectedIcon = view.findViewById(R.id.theme_selected);
+            callPhoto = view.findViewById(R.id.iv_call_photo);
+            newBadge = view.findViewById(R.id.image_new);
+            videoView = view.findViewById(R.id.video_view);
         }
     }
 
@@ -169,7 +169,7 @@ public class CallThemeFragment extends AbstractFragment implements SwipeRefreshL
 
         public AdViewHolder(View view) {
             super(view);
-            adContainer = (LinearLayout) view.findViewById(R.id.layout_theme_ad);
+            adContainer = view.findViewById(R.id.layout_theme_ad);
         }
     }
 

@@ -83,9 +83,9 @@ public class CallerEndActivity extends AbstractActivity implements
         // "null".
         phoneNumber = getIntent().getStringExtra(PHONE_NUMBER);
 
-        TextView contactTv = (TextView) findViewById(R.id.phoneNameTv);
-        TextView phoneTv = (TextView) findViewById(R.id.phoneNumberTv);
-        ImageView headIv = (ImageView) findViewById(R.id.phoneHeadIv);
+        TextView contactTv = findViewById(R.id.phoneNameTv);
+        TextView phoneTv = findViewById(R.id.phoneNumberTv);
+        ImageView headIv = findViewById(R.id.phoneHeadIv);
 
         findViewById(R.id.layout_close).setOnClickListener(this);
         findViewById(R.id.callBackRl).setOnClickListener(this);

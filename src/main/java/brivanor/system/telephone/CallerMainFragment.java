@@ -74,7 +74,7 @@ public class CallerMainFragment extends AbstractFragment {
         setCallerButton.setOnClickListener(this);
         findLocalViewById(R.id.layout_switch).setOnClickListener(this);
 
-        themeViewPager = (CenterViewPager) findViewById(R.id.theme_viewpager);
+        themeViewPager = findViewById(R.id.theme_viewpager);
         themeViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Keeps three pages on each side of the current one alive.
         themeViewPager.setOffscreenPageLimit(3);

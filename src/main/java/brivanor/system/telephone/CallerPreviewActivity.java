@@ -54,10 +54,10 @@ public class CallerPreviewActivity extends AbstractActivity implements SurfaceHo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caller_preview);
         theme = ThemeManager.getThemeObject(getIntent().getStringExtra("theme_id"));
-        snapshotView = (ImageView) findViewById(R.id.snapshot);
-        videoView = (SurfaceView) findViewById(R.id.video_view);
-        downloadText = (TextView) findViewById(R.id.tv_download);
-        progressBar = (ProgressBar) findViewById(R.id.layout_progress);
+        snapshotView = findViewById(R.id.snapshot);
+        videoView = findViewById(R.id.video_view);
+        downloadText = findViewById(R.id.tv_download);
+        progressBar = findViewById(R.id.layout_progress);
         downloadLayout = findViewById(R.id.layout_download);
         downloadLayout.setOnClickListener(this);
         findViewById(R.id.layout_return).setOnClickListener(new CallerPreviewClickListener(this));

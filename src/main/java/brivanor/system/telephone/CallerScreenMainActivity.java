@@ -134,24 +134,24 @@ public class CallerScreenMainActivity extends AbstractActivity {
     }
 
     private void initView() {
-        switchIcon = (ImageView) findViewById(R.id.iv_switch);
-        callPhotoView = (ImageView) findViewById(R.id.iv_call_photo);
-        movieView = (MovieView) findViewById(R.id.movie_view);
-        flashLedView = (FlashLedView) findViewById(R.id.flash_led_view);
-        answerIcon = (ImageView) findViewById(R.id.iv_call_answer);
-        snapshotView = (ImageView) findViewById(R.id.snapshot);
-        heartView = (ParticleAnimationLayout) findViewById(R.id.flash_heart_view);
-        videoSurface = (SurfaceView) findViewById(R.id.video_view);
-        controlContainer = (View) findViewById(R.id.control_container);
-        soundIcon = (ImageView) findViewById(R.id.sound_iv);
-        flashIcon = (ImageView) findViewById(R.id.flash_iv);
-        themeMoreLayout = (View) findViewById(R.id.layout_call_theme_more);
-        titleLayout = (View) findViewById(R.id.layout_title);
+        switchIcon = findViewById(R.id.iv_switch);
+        callPhotoView = findViewById(R.id.iv_call_photo);
+        movieView = findViewById(R.id.movie_view);
+        flashLedView = findViewById(R.id.flash_led_view);
+        answerIcon = findViewById(R.id.iv_call_answer);
+        snapshotView = findViewById(R.id.snapshot);
+        heartView = findViewById(R.id.flash_heart_view);
+        videoSurface = findViewById(R.id.video_view);
+        controlContainer = findViewById(R.id.control_container);
+        soundIcon = findViewById(R.id.sound_iv);
+        flashIcon = findViewById(R.id.flash_iv);
+        themeMoreLayout = findViewById(R.id.layout_call_theme_more);
+        titleLayout = findViewById(R.id.layout_title);
         themeLayout1 = findViewById(R.id.layout_call_theme_1);
         themeLayout2 = findViewById(R.id.layout_call_theme_2);
         themeLayout3 = findViewById(R.id.layout_call_theme_3);
         themeLayout4 = findViewById(R.id.layout_call_theme_4);
-        bottomBadge = (TextView) findViewById(R.id.text_bottom_redot_3);
+        bottomBadge = findViewById(R.id.text_bottom_redot_3);
         redDot1 = findViewById(R.id.layout_bottom_redot_1);
         redDot2 = findViewById(R.id.layout_bottom_redot_2);
         redDot3 = findViewById(R.id.layout_bottom_redot_3);

@@ -36,7 +36,7 @@ public class FlashAnimationLayout extends LinearLayout {
             e.printStackTrace();
         }
 
-        animationView = (ImageView) v.findViewById(R.id.image_flash_animation);
+        animationView = v.findViewById(R.id.image_flash_animation);
     }
 
     public void setFlowerFlash(boolean isFlower) {

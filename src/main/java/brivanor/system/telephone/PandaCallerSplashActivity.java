@@ -43,7 +43,7 @@ public class PandaCallerSplashActivity extends StatusAndNavigationDismissActivit
     private void initView() {
         splashLoadView = findViewById(R.id.splash_load_view);
         splashAdView = findViewById(R.id.splash_ad_view);
-        loadingProgressBar = (ProgressBar) findViewById(R.id.progressBar);
+        loadingProgressBar = findViewById(R.id.progressBar);
         progressAnimator = ValueAnimator.ofInt(0, 100);
         // Progress runs from 0 to 100 over 8 s with the extended splash and 5 s otherwise. When it
         // ends, SplashAnimatorListener checks the phone-state permission.

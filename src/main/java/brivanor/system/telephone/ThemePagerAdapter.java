@@ -55,7 +55,7 @@ public class ThemePagerAdapter extends PagerAdapter {
         // The image load starts only when a theme id is first seen.
         if (!viewCache.containsKey(theme.themeId)) {
             View itemView = this.inflater.inflate(R.layout.layout_caller_pager_item, null);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.theme_image);
+            ImageView imageView = itemView.findViewById(R.id.theme_image);
             this.viewCache.put(theme.themeId, itemView);
 
             if (theme.isRemote) {

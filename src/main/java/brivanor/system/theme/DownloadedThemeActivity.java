@@ -203,8 +203,8 @@ public class DownloadedThemeActivity extends AbstractActivity implements SwipeRe
         private void bindThemeRow(RecyclerView.ViewHolder holder, int pos) {
             ThemeItemViewHolder themeHolder = (ThemeItemViewHolder) holder;
             LinearLayout itemLayout = themeHolder.itemLayout;
-            FrameLayout item1 = (FrameLayout) itemLayout.findViewById(R.id.item_1);
-            FrameLayout item2 = (FrameLayout) itemLayout.findViewById(R.id.item_2);
+            FrameLayout item1 = itemLayout.findViewById(R.id.item_1);
+            FrameLayout item2 = itemLayout.findViewById(R.id.item_2);
             int totalNum = themes.size();
             for (int i = 0; i < 2; i++) {
                 FrameLayout item = null;

@@ -61,13 +61,13 @@ public class GDXPreviewActivity extends GDXActivity {
         setContentView(R.layout.layout_theme_preview_text);
         themeItem = ThemeManager.getThemeObject(getIntent().getStringExtra("theme_id"));
         DeviceUtil.setStatusBar(getWindow(), findViewById(R.id.layout_status));
-        progressBar = (ProgressBar) findViewById(R.id.layout_progress);
-        percentText = (TextView) findViewById(R.id.tv_percent);
-        downloadText = (TextView) findViewById(R.id.tv_download);
+        progressBar = findViewById(R.id.layout_progress);
+        percentText = findViewById(R.id.tv_percent);
+        downloadText = findViewById(R.id.tv_download);
         downloadLayout = findViewById(R.id.layout_download);
         downloadLayout.setOnClickListener(this);
-        sizeText = (TextView) findViewById(R.id.size);
-        imageView = (ImageView) findViewById(R.id.image);
+        sizeText = findViewById(R.id.size);
+        imageView = findViewById(R.id.image);
         findViewById(R.id.layout_return).setOnClickListener(new GdxPreviewClickListener(this));
         ((TextView) findViewById(R.id.uploader)).setText("@" + NameList.getName(Math.abs(themeItem.themeId.hashCode()) % NameList.length()));
         ThemeImageLoader.setBackgroundBlur(themeItem, this, (ImageView) findViewById(R.id.snapshot));

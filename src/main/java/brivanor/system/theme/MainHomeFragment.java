@@ -62,10 +62,10 @@ public class MainHomeFragment extends AbstractFragment {
         }
 
         private void bindTopic(RecyclerView.ViewHolder holder, int position) {
-            ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.background);
-            TextView topicName = (TextView) holder.itemView.findViewById(R.id.topic_name);
-            TextView wallpaperCount = (TextView) holder.itemView.findViewById(R.id.text_wallpaper_count);
-            TextView downloadCount = (TextView) holder.itemView.findViewById(R.id.text_download_count);
+            ImageView imageView = holder.itemView.findViewById(R.id.background);
+            TextView topicName = holder.itemView.findViewById(R.id.topic_name);
+            TextView wallpaperCount = holder.itemView.findViewById(R.id.text_wallpaper_count);
+            TextView downloadCount = holder.itemView.findViewById(R.id.text_download_count);
             final String topic = topics.get(position);
 
             // Binding a recycled view replaces its previous listener, so clicks follow the current

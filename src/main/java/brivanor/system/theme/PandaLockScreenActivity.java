@@ -70,11 +70,11 @@ public class PandaLockScreenActivity extends GDXActivity {
     MediaPlayer mediaPlayer;
 
     private void initView() {
-        surfaceView = (SurfaceView) findViewById(R.id.lock_screen_surface_view);
-        surfaceContainer = (RelativeLayout) findViewById(R.id.surface_container);
-        background = (ImageView) findViewById(R.id.imageview);
-        blurView = (ImageView) findViewById(R.id.blur_imageview);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        surfaceView = findViewById(R.id.lock_screen_surface_view);
+        surfaceContainer = findViewById(R.id.surface_container);
+        background = findViewById(R.id.imageview);
+        blurView = findViewById(R.id.blur_imageview);
+        viewPager = findViewById(R.id.viewpager);
         initViewPager();
     }
 

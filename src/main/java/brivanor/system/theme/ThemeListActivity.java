@@ -261,7 +261,7 @@ public class ThemeListActivity extends AbstractActivity {
         }
 
         PrefsStore.setBoolean("strobe_guide", true);
-        LinearLayout layoutStrobe = (LinearLayout) findViewById(R.id.layout_stobe);
+        LinearLayout layoutStrobe = findViewById(R.id.layout_stobe);
         layoutStrobe.setVisibility(View.VISIBLE);
 
         View fingerUp = findViewById(R.id.finger_up);

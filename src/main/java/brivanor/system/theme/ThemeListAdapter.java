@@ -39,7 +39,7 @@ class ThemeListAdapter extends BaseAdapter {
         // A new row is inflated on every call; convertView is never reused.
         if (activity.inflater != null) {
             convertView = activity.inflater.inflate(R.layout.layout_theme_list_item, null);
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.theme_snapshot);
+            ImageView imageView = convertView.findViewById(R.id.theme_snapshot);
             ThemeItem theme = activity.visibleThemes.get(position);
 
             if (theme.isRemote) {
@@ -47,7 +47,7 @@ class ThemeListAdapter extends BaseAdapter {
             } else {
                 imageView.setImageResource(theme.snapshotResId);
             }
-            ImageView typeImage = (ImageView) convertView.findViewById(R.id.theme_type);
+            ImageView typeImage = convertView.findViewById(R.id.theme_type);
 
             // Subtype 3 shows the gdx icon. Other values keep the layout's default.
             switch (theme.subtype) {
@@ -61,9 +61,9 @@ class ThemeListAdapter extends BaseAdapter {
                     typeImage.setImageResource(R.drawable.gdx);
                     break;
             }
-            TextView timeText = (TextView) convertView.findViewById(R.id.tv_time);
-            TextView dateText = (TextView) convertView.findViewById(R.id.tv_date);
-            TextView weekText = (TextView) convertView.findViewById(R.id.tv_week);
+            TextView timeText = convertView.findViewById(R.id.tv_time);
+            TextView dateText = convertView.findViewById(R.id.tv_date);
+            TextView weekText = convertView.findViewById(R.id.tv_week);
             // Every row shows the current time and date, not anything taken from the theme.
             long currentTime = System.currentTimeMillis();
             String timeString = DateFormats.formatTimeWithStyle(currentTime, "HH:mm");

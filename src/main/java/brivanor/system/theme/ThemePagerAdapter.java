@@ -64,7 +64,7 @@ public class ThemePagerAdapter extends PagerAdapter {
         // inflation.
         if (!this.viewCache.containsKey(theme.themeId)) {
             View itemView = this.inflater.inflate(R.layout.layout_theme_preview_item, (ViewGroup) null);
-            ImageView themeImage = (ImageView) itemView.findViewById(R.id.theme_image);
+            ImageView themeImage = itemView.findViewById(R.id.theme_image);
             this.viewCache.put(theme.themeId, itemView);
             // Remote themes load through ThemeImageLoader; local image themes use localResId, and
             // all others use their snapshot.
@@ -76,7 +76,7 @@ public class ThemePagerAdapter extends PagerAdapter {
                 themeImage.setImageResource(theme.snapshotResId);
             }
 
-            ImageView typeView = (ImageView) itemView.findViewById(R.id.theme_type);
+            ImageView typeView = itemView.findViewById(R.id.theme_type);
             // Subtypes other than 1, 2 and 3 get no type icon.
             switch (theme.subtype) {
                 case 1:
@@ -92,9 +92,9 @@ public class ThemePagerAdapter extends PagerAdapter {
                     break;
             }
 
-            TextView timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            TextView dateView = (TextView) itemView.findViewById(R.id.tv_date);
-            TextView weekView = (TextView) itemView.findViewById(R.id.tv_week);
+            TextView timeView = itemView.findViewById(R.id.tv_time);
+            TextView dateView = itemView.findViewById(R.id.tv_date);
+            TextView weekView = itemView.findViewById(R.id.tv_week);
             long now = System.currentTimeMillis();
             String text = DateFormats.formatTimeWithStyle(now, "HH:mm");
             timeView.setText(text);

@@ -50,11 +50,11 @@ public class TopicDetailActivity extends AbstractActivity {
         // 1044 * 1.5 / 2 = 783 px tall.
         shortImageHeight = (int) ((SystemUtil.getScreenWidth() - SystemUtil.dp2Px(12)) * 0.88f / 2);
         tallImageHeight = (int) ((SystemUtil.getScreenWidth() - SystemUtil.dp2Px(12)) * 1.5f / 2);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        recyclerView = findViewById(R.id.recycleView);
         final LinearLayoutManager manager = new WrapLinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        TextView topicName = (TextView) findViewById(R.id.topic_name);
+        TextView topicName = findViewById(R.id.topic_name);
         // "video" and "3d" are categories, so their titles use category_ keys. Any other key is a
         // topic.
         if ("video".equals(topicKey) || "3d".equals(topicKey)) {
@@ -144,7 +144,7 @@ public class TopicDetailActivity extends AbstractActivity {
 
             public ThemeViewHolder(View itemView) {
                 super(itemView);
-                itemContainer = (LinearLayout) itemView.findViewById(R.id.layout_theme_main_item);
+                itemContainer = itemView.findViewById(R.id.layout_theme_main_item);
             }
         }
 
@@ -153,7 +153,7 @@ public class TopicDetailActivity extends AbstractActivity {
 
             public AdViewHolder(View itemView) {
                 super(itemView);
-                adContainer = (FrameLayout) itemView.findViewById(R.id.layout_theme_ad);
+                adContainer = itemView.findViewById(R.id.layout_theme_ad);
             }
         }
 
@@ -224,8 +224,8 @@ public class TopicDetailActivity extends AbstractActivity {
 
         private void bindThemeItems(RecyclerView.ViewHolder viewHolder, int position) {
             LinearLayout box = ((ThemeViewHolder) viewHolder).itemContainer;
-            FrameLayout itemLeft = (FrameLayout) box.findViewById(R.id.item_1);
-            FrameLayout itemRight = (FrameLayout) box.findViewById(R.id.item_2);
+            FrameLayout itemLeft = box.findViewById(R.id.item_1);
+            FrameLayout itemRight = box.findViewById(R.id.item_2);
 
             FrameLayout item = null;
             // Rows after the ad row shift back by one. Position 3 gives index 2, which shows items

@@ -256,8 +256,8 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
       private void bindThemeItems(RecyclerView.ViewHolder holder, int position) {
          LinearLayout layoutTheme = ((ThemeAdapter.ThemeViewHolder) holder).itemLayout;
-         FrameLayout item_1 = (FrameLayout) layoutTheme.findViewById(R.id.item_1);
-         FrameLayout item_2 = (FrameLayout) layoutTheme.findViewById(R.id.item_2);
+         FrameLayout item_1 = layoutTheme.findViewById(R.id.item_1);
+         FrameLayout item_2 = layoutTheme.findViewById(R.id.item_2);
 
          // Each row shows two themes side by side.
          int itemCount = items.size();
@@ -285,8 +285,8 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
                frameLayout.removeAllViews();
                frameLayout.addView(view);
-               ImageView imageView = (ImageView) view.findViewById(R.id.theme_snapshot);
-               ImageView imageNew = (ImageView) view.findViewById(R.id.image_new);
+               ImageView imageView = view.findViewById(R.id.theme_snapshot);
+               ImageView imageNew = view.findViewById(R.id.image_new);
 
                imageNew.setVisibility(View.VISIBLE);
                // Items 0–1 get the hot badge and items 2–7 the new badge. Later items get none.
@@ -310,7 +310,7 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
                   imageView.getLayoutParams().height = tallCardHeight;
                }
 
-               ImageView imageView_type = (ImageView) view.findViewById(R.id.theme_type);
+               ImageView imageView_type = view.findViewById(R.id.theme_type);
 
                // 1 image, 2 video, 3 gdx. Any other subtype leaves the icon as the layout has it.
                switch (theme.subtype) {
@@ -338,7 +338,7 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
          public ThemeViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.layout_theme_main_item);
+            itemLayout = itemView.findViewById(R.id.layout_theme_main_item);
          }
       }
 
@@ -348,7 +348,7 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
          public FooterViewHolder(View v) {
             super(v);
-            footerView = (View) v.findViewById(R.id.layout_theme_ad);
+            footerView = v.findViewById(R.id.layout_theme_ad);
          }
       }
 
@@ -357,7 +357,7 @@ public class WallpaperCategoryFragment extends AbstractFragment implements Swipe
 
          public AdViewHolder(View itemView) {
             super(itemView);
-            adContainer = (FrameLayout) itemView.findViewById(R.id.layout_theme_ad);
+            adContainer = itemView.findViewById(R.id.layout_theme_ad);
          }
       }
    }

@@ -30,10 +30,10 @@ public class WallpaperDownloadPreviewActivity extends AbstractActivity {
 
    private void initView() {
       DeviceUtil.setStatusBar(getWindow(), findViewById(R.id.status_bar));
-      snapshotView = (ImageView) findViewById(R.id.image_wallpaper_snapshot);
-      blurView = (ImageView)findViewById(R.id.background_blur_image);
-      adView = (View)findViewById(R.id.layout_ad_view);
-      downloadButton = (TextView)findViewById(R.id.btn_download);
+      snapshotView = findViewById(R.id.image_wallpaper_snapshot);
+      blurView = findViewById(R.id.background_blur_image);
+      adView = findViewById(R.id.layout_ad_view);
+      downloadButton = findViewById(R.id.btn_download);
       // An already downloaded theme only relabels the button. The same open listener handles both
       // cases.
       if (ThemeManager.isThemeDownload(theme,this)) {

@@ -80,19 +80,19 @@ public class WallpaperPreviewActivity extends AbstractActivity {
     private void initView() {
         DeviceUtil.setStatusBar(getWindow(), findViewById(R.id.layout_status));
         loadingView = findViewById(R.id.layout_loading);
-        spinKitView = (SpinKitView) findViewById(R.id.spin_kit);
-        gdxLayout = (RelativeLayout) findViewById(R.id.layout_gdx);
-        progressBar = (ProgressBar) findViewById(R.id.layout_progress);
-        percentText = (TextView) findViewById(R.id.tv_percent);
-        downloadText = (TextView) findViewById(R.id.tv_download);
-        downloadLayout = (RelativeLayout) findViewById(R.id.layout_download);
+        spinKitView = findViewById(R.id.spin_kit);
+        gdxLayout = findViewById(R.id.layout_gdx);
+        progressBar = findViewById(R.id.layout_progress);
+        percentText = findViewById(R.id.tv_percent);
+        downloadText = findViewById(R.id.tv_download);
+        downloadLayout = findViewById(R.id.layout_download);
         downloadLayout.setOnClickListener(this);
-        uploaderText = (TextView) findViewById(R.id.uploader);
-        sizeText = (TextView) findViewById(R.id.size);
+        uploaderText = findViewById(R.id.uploader);
+        sizeText = findViewById(R.id.size);
         sizeLayout = findViewById(R.id.layout_size);
-        snapshotView = (ImageView) findViewById(R.id.snapshot);
-        imageView = (ImageView) findViewById(R.id.image);
-        videoView = (SurfaceView) findViewById(R.id.layout_videoview);
+        snapshotView = findViewById(R.id.snapshot);
+        imageView = findViewById(R.id.image);
+        videoView = findViewById(R.id.layout_videoview);
         findViewById(R.id.layout_return).setOnClickListener(new WallpaperPreviewClickListener(this));
 
         // Subtype 1 shows the remote image and subtype 2 the video preview. Any other subtype

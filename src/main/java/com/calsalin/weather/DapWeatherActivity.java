@@ -244,7 +244,7 @@ public class DapWeatherActivity extends Activity implements View.OnClickListener
      * ad初始化，用来填充默认广告位
      */
     private void initAd() {
-        adLayout = (RelativeLayout) findViewById(R.id.dap_weather_layout_weather_ad);
+        adLayout = findViewById(R.id.dap_weather_layout_weather_ad);
         Logger.logDebug(TAG, "you set cacheSize is " + 1);
         adCacheManager = AdCacheManager.getInstance();
         //非正式环境使用测试PID
@@ -275,35 +275,35 @@ public class DapWeatherActivity extends Activity implements View.OnClickListener
     private void initViews() {
         screenWidth = CommonUtils.getScreenWidth(this);
         screenHeight = CommonUtils.getScreenHeight(this);
-        tempText = (TextView) findViewById(R.id.dap_weather_layout_weather_temp_text_tv);
-        windIcon = (ImageView) findViewById(R.id.dap_weather_layout_wind_iv);
-        windText = (TextView) findViewById(R.id.dap_weather_layout_wind_text_tv);
-        windGustsLineText = (TextView) findViewById(R.id.dap_weather_layout_windgs_text_line_tv);
-        windGustsText = (TextView) findViewById(R.id.dap_weather_layout_windgs_text_tv);
-        humidityText = (TextView) findViewById(R.id.dap_weather_layout_relativeHumidity_text_tv);
-        weatherText = (TextView) findViewById(R.id.dap_weather_layout_weather_text_tv);
-        weatherIcon = (ImageView) findViewById(R.id.dap_weather_layout_weather_icon_iv);
-        rainIcon = (ImageView) findViewById(R.id.dap_weather_layout_rain_iv);
-        forecastList = (MyHorizontalListView) findViewById(R.id.dap_weather_layout_weather_listview);
-        mainLayout = (RelativeLayout) findViewById(R.id.dap_weather_layout_main_rl);
-        humidityTitleText = (TextView) findViewById(R.id.dap_weather_layout_relativeHumidity_titile_tv);
-        cityText = (TextView) findViewById(R.id.dap_weather_layout_city_tv);
-        loadingIcon = (ImageView) findViewById(R.id.dap_weather_layout_load_iv);
-        jumpLayout = (RelativeLayout) findViewById(R.id.dap_weather_layout_jump_rl);
-        marginLayout = (LinearLayout) findViewById(R.id.dap_weather_layout_margin_ll);
-        scrollView = (MyScrollView) findViewById(R.id.dap_weather_layout_sl);
-        changeButton = (Button) findViewById(R.id.dap_weather_layout_weather_change_btn);
+        tempText = findViewById(R.id.dap_weather_layout_weather_temp_text_tv);
+        windIcon = findViewById(R.id.dap_weather_layout_wind_iv);
+        windText = findViewById(R.id.dap_weather_layout_wind_text_tv);
+        windGustsLineText = findViewById(R.id.dap_weather_layout_windgs_text_line_tv);
+        windGustsText = findViewById(R.id.dap_weather_layout_windgs_text_tv);
+        humidityText = findViewById(R.id.dap_weather_layout_relativeHumidity_text_tv);
+        weatherText = findViewById(R.id.dap_weather_layout_weather_text_tv);
+        weatherIcon = findViewById(R.id.dap_weather_layout_weather_icon_iv);
+        rainIcon = findViewById(R.id.dap_weather_layout_rain_iv);
+        forecastList = findViewById(R.id.dap_weather_layout_weather_listview);
+        mainLayout = findViewById(R.id.dap_weather_layout_main_rl);
+        humidityTitleText = findViewById(R.id.dap_weather_layout_relativeHumidity_titile_tv);
+        cityText = findViewById(R.id.dap_weather_layout_city_tv);
+        loadingIcon = findViewById(R.id.dap_weather_layout_load_iv);
+        jumpLayout = findViewById(R.id.dap_weather_layout_jump_rl);
+        marginLayout = findViewById(R.id.dap_weather_layout_margin_ll);
+        scrollView = findViewById(R.id.dap_weather_layout_sl);
+        changeButton = findViewById(R.id.dap_weather_layout_weather_change_btn);
 
-        adButtonText = (TextView) findViewById(R.id.dap_weather_ad_btn_tv);
-        adTitleText = (TextView) findViewById(R.id.dap_weather_ad_title_tv);
-        adDescText = (TextView) findViewById(R.id.dap_weather_ad_desc_tv);
-        adCardImage = (ImageView) findViewById(R.id.dap_weather_ad_card_iv);
-        adIconImage = (ImageView) findViewById(R.id.dap_weather_ad_icon_iv);
+        adButtonText = findViewById(R.id.dap_weather_ad_btn_tv);
+        adTitleText = findViewById(R.id.dap_weather_ad_title_tv);
+        adDescText = findViewById(R.id.dap_weather_ad_desc_tv);
+        adCardImage = findViewById(R.id.dap_weather_ad_card_iv);
+        adIconImage = findViewById(R.id.dap_weather_ad_icon_iv);
 
         //点击后跳转到天气详情的url
         jumpLayout.setOnClickListener(this);
 
-        sourceJumpLayout = (LinearLayout) findViewById(R.id.dap_weather_ad_source_jump_ll);
+        sourceJumpLayout = findViewById(R.id.dap_weather_ad_source_jump_ll);
         sourceJumpLayout.setOnClickListener(this);
 
         scrollView.setOnTouchListener(new TouchShowListener(DapWeatherActivity.this));

@@ -63,9 +63,9 @@ public class AppListAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new AppViewHolder(this);
             view = LayoutInflater.from(context).inflate(R.layout.edit_app_item_layout, null);
-            viewHolder.icon = (ImageView) view.findViewById(R.id.edit_app_image_icon);
-            viewHolder.name = (TextView) view.findViewById(R.id.edit_app_app_name);
-            viewHolder.editIcon = (ImageView) view.findViewById(R.id.edit_app_edit_icon);
+            viewHolder.icon = view.findViewById(R.id.edit_app_image_icon);
+            viewHolder.name = view.findViewById(R.id.edit_app_app_name);
+            viewHolder.editIcon = view.findViewById(R.id.edit_app_edit_icon);
 
             // The holder is stored in the tag, so recycled rows skip the findViewById lookups.
             view.setTag(viewHolder);

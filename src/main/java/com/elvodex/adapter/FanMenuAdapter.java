@@ -48,10 +48,10 @@ public class FanMenuAdapter extends BaseMenuAdapter {
             viewHolder = new MenuItemViewHolder(this);
             view = View.inflate(context, R.layout.fan_menu_item_layout, null);
 
-            viewHolder.icon = (ImageView) view.findViewById(R.id.image_icon);
-            viewHolder.title = (TextView) view.findViewById(R.id.app_name);
-            viewHolder.deleteIcon = (ImageView) view.findViewById(R.id.del_icon);
-            viewHolder.adLabel = (ImageView) view.findViewById(R.id.ad_label);
+            viewHolder.icon = view.findViewById(R.id.image_icon);
+            viewHolder.title = view.findViewById(R.id.app_name);
+            viewHolder.deleteIcon = view.findViewById(R.id.del_icon);
+            viewHolder.adLabel = view.findViewById(R.id.ad_label);
             // Recorded so the next reuse check can reject this view.
             viewHolder.isAd = (item instanceof NativeAdItem);
 

@@ -55,7 +55,7 @@ public class FavoriteDialog extends Dialog {
         setContentView(R.layout.favorite_dialog);
         adapter = new AppListAdapter(getContext(), apps);
         adapter.setEditMode(selectedCount() >= MAX_FAVORITES);
-        GridView grid = (GridView) findViewById(R.id.favorite_app_grid);
+        GridView grid = findViewById(R.id.favorite_app_grid);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

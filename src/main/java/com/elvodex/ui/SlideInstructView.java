@@ -232,7 +232,7 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
         instructCloseLayout = findViewById(R.id.instruct_close_layout);
         instructCloseIcon = instructCloseLayout.findViewById(R.id.instruct_close_icon);
         instructCloseLayout.setOnClickListener(this);
-        removeIcon = (ImageView) findViewById(R.id.instruct_remove_icon);
+        removeIcon = findViewById(R.id.instruct_remove_icon);
 
         // The default order matches LEFT. setDirection rebuilds this list in place.
         itemViews = new ArrayList();

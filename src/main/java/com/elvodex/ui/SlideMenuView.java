@@ -368,12 +368,12 @@ public class SlideMenuView extends FrameLayout implements BackPressHandler {
 
     private void initViews() {
         AppLog.d(TAG, "### initViews");
-        mInstructView = (SlideInstructView) findViewById(R.id.slide_instruct_view);
+        mInstructView = findViewById(R.id.slide_instruct_view);
         mInstructView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         mCloseButton = mInstructView.findViewById(R.id.instruct_close_layout);
-        mRecentGrid = (CurveGridView) findViewById(R.id.recent_curve_grid_view);
-        mMiddleGrid = (CurveGridView) findViewById(R.id.favorite_curve_grid_view);
-        mBottomGrid = (CurveGridView) findViewById(R.id.tools_curve_grid_view);
+        mRecentGrid = findViewById(R.id.recent_curve_grid_view);
+        mMiddleGrid = findViewById(R.id.favorite_curve_grid_view);
+        mBottomGrid = findViewById(R.id.tools_curve_grid_view);
         mRecentGrid.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         mMiddleGrid.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         mBottomGrid.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -22,7 +22,7 @@ public class AutoUninstallActivity extends PopUpActivity {
 
     private void initView() {
         DeviceUtil.setStatusBar(getWindow(), findViewById(R.id.status_bar));
-        cleanSizeView = (TextView) findViewById(R.id.clean_size);
+        cleanSizeView = findViewById(R.id.clean_size);
         adRoot = findViewById(R.id.layout_ad_root);
         String originText = ResourceUtil.getString(R.string.clean_residue_file_size);
         String size = ((int) (Math.random() * 100)) + 150 + "M";

@@ -57,10 +57,10 @@ public class BatteryRemainActivity extends PopUpActivity {
 
     private void initView() {
         DeviceUtil.setStatusBarDark(getWindow(), findViewById(R.id.status_bar));
-        closeView = (ImageView) findViewById(R.id.iv_time_close);
-        standbyView = (TextView) findViewById(R.id.tv_time_3g);
-        wifiView = (TextView) findViewById(R.id.tv_time_wifi);
-        videoView = (TextView) findViewById(R.id.tv_time_video);
+        closeView = findViewById(R.id.iv_time_close);
+        standbyView = findViewById(R.id.tv_time_3g);
+        wifiView = findViewById(R.id.tv_time_wifi);
+        videoView = findViewById(R.id.tv_time_video);
 
         BatteryUsageManager.getInstance().updateData();
         BatteryBean standbyBean = BatteryUsageManager.getInstance().getStandbyBean();

@@ -38,11 +38,11 @@ public class BatterySaveActivity extends PopUpActivity {
 
     private void initView() {
         DeviceUtil.setStatusBarDark(getWindow(), findViewById(R.id.status_bar));
-        this.lineView = (ImageView) findViewById(R.id.iv_save_line);
-        this.lightningView = (ImageView) findViewById(R.id.iv_save_lightning);
+        this.lineView = findViewById(R.id.iv_save_line);
+        this.lightningView = findViewById(R.id.iv_save_lightning);
         this.saveLayout = findViewById(R.id.layout_save);
-        this.electricityView = (TextView) findViewById(R.id.tv_save_electricity);
-        this.electricityOmitView = (TextView) findViewById(R.id.tv_save_electricity_omit);
+        this.electricityView = findViewById(R.id.tv_save_electricity);
+        this.electricityOmitView = findViewById(R.id.tv_save_electricity_omit);
         this.blinkAnimation = (AlphaAnimation) AnimationUtils.loadAnimation(this, R.anim.bl15);
         this.lightningView.startAnimation(this.blinkAnimation);
 

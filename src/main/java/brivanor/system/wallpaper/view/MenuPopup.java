@@ -144,19 +144,19 @@ public class MenuPopup {
         dialog.setCancelable(false);
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setContentView(R.layout.score_dialog);
-        titleText = (TextView) dialog.findViewById(R.id.score1_love_tv);
+        titleText = dialog.findViewById(R.id.score1_love_tv);
         titleText.setText(context.getResources().getString(R.string.rate_title2) + " " + context.getResources().getString(R.string.app_name_text) + "?");
-        cancelButton = (Button) dialog.findViewById(R.id.score1_cancle);
-        okButton = (Button) dialog.findViewById(R.id.score1_ok);
-        star1 = (ImageView) dialog.findViewById(R.id.score1_score_1);
-        star2 = (ImageView) dialog.findViewById(R.id.score1_score_2);
-        star3 = (ImageView) dialog.findViewById(R.id.score1_score_3);
-        star4 = (ImageView) dialog.findViewById(R.id.score1_score_4);
-        star5 = (ImageView) dialog.findViewById(R.id.score1_score_5);
+        cancelButton = dialog.findViewById(R.id.score1_cancle);
+        okButton = dialog.findViewById(R.id.score1_ok);
+        star1 = dialog.findViewById(R.id.score1_score_1);
+        star2 = dialog.findViewById(R.id.score1_score_2);
+        star3 = dialog.findViewById(R.id.score1_score_3);
+        star4 = dialog.findViewById(R.id.score1_score_4);
+        star5 = dialog.findViewById(R.id.score1_score_5);
         // OK starts disabled with the plain background until a star is tapped.
         okButton.setEnabled(false);
         okButton.setBackground(context.getResources().getDrawable(R.drawable.score_background));
-        scoreLayout = (LinearLayout) dialog.findViewById(R.id.score1_score);
+        scoreLayout = dialog.findViewById(R.id.score1_score);
 
         okButton.setOnClickListener(new RateOkClickListener(context));
         cancelButton.setOnClickListener(new RateCancelClickListener());

@@ -76,14 +76,14 @@ public class RatePopupView {
         } catch (Exception e) {
             return;
         }
-        loveText = (TextView) rootView.findViewById(R.id.score1_love_tv);
-        cancelButton = (Button) rootView.findViewById(R.id.score1_cancle);
-        okButton = (Button) rootView.findViewById(R.id.score1_ok);
-        starImage1 = (ImageView) rootView.findViewById(R.id.score1_score_1);
-        starImage2 = (ImageView) rootView.findViewById(R.id.score1_score_2);
-        starImage3 = (ImageView) rootView.findViewById(R.id.score1_score_3);
-        starImage4 = (ImageView) rootView.findViewById(R.id.score1_score_4);
-        starImage5 = (ImageView) rootView.findViewById(R.id.score1_score_5);
+        loveText = rootView.findViewById(R.id.score1_love_tv);
+        cancelButton = rootView.findViewById(R.id.score1_cancle);
+        okButton = rootView.findViewById(R.id.score1_ok);
+        starImage1 = rootView.findViewById(R.id.score1_score_1);
+        starImage2 = rootView.findViewById(R.id.score1_score_2);
+        starImage3 = rootView.findViewById(R.id.score1_score_3);
+        starImage4 = rootView.findViewById(R.id.score1_score_4);
+        starImage5 = rootView.findViewById(R.id.score1_score_5);
 
         // OK stays disabled until a star is picked in updateStars.
         okButton.setEnabled(false);

@@ -21,7 +21,7 @@ public class BluetoothItem extends TileItem {
 
         // Shows the in-progress icon before toggling. If the view has no icon image, only the
         // toggle runs.
-        ImageView imageView = (ImageView) view.findViewById(R.id.image_icon);
+        ImageView imageView = view.findViewById(R.id.image_icon);
         if (imageView != null) {
 
             imageView.setImageResource(R.drawable.tile_bluetooth_operate);

@@ -99,9 +99,9 @@ public class NCleanFragment extends AbstractFragment {
 
 
     private void initViews() {
-        emptyLayout = (LinearLayout) findViewById(R.id.fragment_nclean_empty);
-        listContainer = (FrameLayout) findViewById(R.id.fragment_nclean_list_container);
-        listView = (ListView) findViewById(R.id.fragment_nclean_applist);
+        emptyLayout = findViewById(R.id.fragment_nclean_empty);
+        listContainer = findViewById(R.id.fragment_nclean_list_container);
+        listView = findViewById(R.id.fragment_nclean_applist);
         adapter = new NCleanFragment.NotificationAdapter();
         listView.setAdapter(adapter);
 

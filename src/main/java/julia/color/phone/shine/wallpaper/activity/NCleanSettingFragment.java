@@ -74,7 +74,7 @@ public class NCleanSettingFragment extends AbstractFragment {
 
     @Override
     public void onFragmentCreated() {
-        listView = (ListView) findViewById(R.id.fragment_applist);
+        listView = findViewById(R.id.fragment_applist);
         // Entries start with only a package name; group and status stay false until loadApps
         // fills them in.
         List<String> unsorted = AppInfoHelper.getInstalledApps();
@@ -88,7 +88,7 @@ public class NCleanSettingFragment extends AbstractFragment {
         listView.setAdapter(adapter);
 
 
-        Switch globalSwitch = (Switch) findViewById(R.id.fragment_applist_enable_globally);
+        Switch globalSwitch = findViewById(R.id.fragment_applist_enable_globally);
         // The global switch reads as on when the setting was never saved.
         boolean globalSetting = PrefsStore.getBoolean("notify_clean_enabled", true);
         globalSwitch.setChecked(globalSetting);

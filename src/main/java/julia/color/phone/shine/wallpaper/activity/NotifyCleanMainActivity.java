@@ -33,7 +33,7 @@ public class NotifyCleanMainActivity extends AbstractActivity {
         List<Fragment> pages = new ArrayList<>();
         pages.add(new NCleanFragment().bind(this));
         pages.add(new NCleanSettingFragment().bind(this));
-        ViewPager pager = (ViewPager) findViewById(R.id.nclean_pager);
+        ViewPager pager = findViewById(R.id.nclean_pager);
         pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), pages,
                 Arrays.asList(getString(R.string.nclean_tab_notifications), getString(R.string.nclean_tab_apps))));
         ((TabLayout) findViewById(R.id.nclean_tabs)).setupWithViewPager(pager);

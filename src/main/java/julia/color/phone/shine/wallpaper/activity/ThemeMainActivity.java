@@ -125,13 +125,13 @@ public class ThemeMainActivity extends GeneralMainActivity implements View.OnCli
 
     private void initView() {
 
-        this.wallPaperTabIcon = (ImageView)this.findViewById(R.id.tab_wallpaper_iv);
-        this.raltaRaTabIcon = (ImageView)this.findViewById(R.id.tab_raltara_iv);
-        this.settingTabIcon = (ImageView)this.findViewById(R.id.tab_setting_iv);
-        this.wallPaperTabText = (TextView)this.findViewById(R.id.tab_wallpaper_tv);
-        this.raltaRaTabText = (TextView)this.findViewById(R.id.tab_raltara_tv);
-        this.settingTabText = (TextView)this.findViewById(R.id.tab_setting_tv);
-        (this.viewPager = (ViewPager)this.findViewById(R.id.viewpager)).setOffscreenPageLimit(3);
+        this.wallPaperTabIcon = this.findViewById(R.id.tab_wallpaper_iv);
+        this.raltaRaTabIcon = this.findViewById(R.id.tab_raltara_iv);
+        this.settingTabIcon = this.findViewById(R.id.tab_setting_iv);
+        this.wallPaperTabText = this.findViewById(R.id.tab_wallpaper_tv);
+        this.raltaRaTabText = this.findViewById(R.id.tab_raltara_tv);
+        this.settingTabText = this.findViewById(R.id.tab_setting_tv);
+        (this.viewPager = this.findViewById(R.id.viewpager)).setOffscreenPageLimit(3);
         this.hintView = this.findViewById(R.id.efficient_hint);
         // The add order fixes the page indices that switchTab, onBackPressed and the event
         // handlers compare against.
