@@ -6,7 +6,7 @@ import com.facebook.internal.AttributionIdentifiers;
 /**
 * 开启 AAM 的任务
  */
-final class a_2 implements Runnable {
+final class AamEnableTask implements Runnable {
 
     @Override
     public void run() {
@@ -14,8 +14,8 @@ final class a_2 implements Runnable {
         if (!AttributionIdentifiers.isTrackingLimited(FacebookSdk.getApplicationContext())) {
             // The flag goes on before rules load, so until then onActivityResumed sees an empty
             // rule list and stops.
-            b_2.b.set(true);
-            b_2.b();
+            AamIndexer.enabled.set(true);
+            AamIndexer.updateRules();
         }
     }
 }

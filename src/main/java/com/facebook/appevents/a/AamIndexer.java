@@ -10,16 +10,16 @@ import com.facebook.internal.Utility;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** 管理自动匹配事件 */
-public final class b_2 {
-    private static final String a = "com.facebook.appevents.a.b";
-    static final AtomicBoolean b = new AtomicBoolean(false);
+public final class AamIndexer {
+    private static final String TAG = "com.facebook.appevents.a.b";
+    static final AtomicBoolean enabled = new AtomicBoolean(false);
 
     /** 从应用设置中获取 AAM rules */
-    static void b() {
-        c();
+    static void updateRules() {
+        queryRules();
     }
 
-    private static void c() {
+    private static void queryRules() {
         // Missing settings or missing rules leave the current rule list as it was.
         FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
         if (settings == null) {
@@ -29,7 +29,7 @@ public final class b_2 {
         if (rules == null) {
             return;
         }
-        d_2.a(rules);
+        AamRule.updateRules(rules);
     }
 
     /** 开启 AAM，如果开启，建议事件将被检测 */
@@ -37,9 +37,9 @@ public final class b_2 {
         try {
             // Runs on the SDK executor, keeping the settings query off the caller's thread;
             // failures are only logged.
-            FacebookSdk.getExecutor().execute(new a_2());
+            FacebookSdk.getExecutor().execute(new AamEnableTask());
         } catch (Exception e) {
-            Utility.logd(a, e);
+            Utility.logd(TAG, e);
         }
     }
 
@@ -48,13 +48,13 @@ public final class b_2 {
         try {
             // Nothing is watched until enable has passed the tracking check and at least one rule
             // is loaded. All exceptions are swallowed.
-            if (!b.get()) {
+            if (!enabled.get()) {
                 return;
             }
-            if (d_2.c().isEmpty()) {
+            if (AamRule.getRules().isEmpty()) {
                 return;
             }
-            f_2.a(activity);
+            AamViewObserver.startTrackingActivity(activity);
         } catch (Exception e) {
             return;
         }

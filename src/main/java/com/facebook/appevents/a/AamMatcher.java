@@ -10,10 +10,10 @@ import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import java.util.ArrayList;
 import java.util.List;
 
-final class c_2 {
+final class AamMatcher {
 
     /** 获取当前 view 提示文本，和 tag 文本 */
-    static List<String> a(View view) {
+    static List<String> getHintsOfView(View view) {
         List<String> rawHints = new ArrayList<>();
         String hint = ViewHierarchy.getHintOfView(view);
         rawHints.add(hint);
@@ -48,9 +48,9 @@ final class c_2 {
     }
 
     /** 递归获取当前 view 的可见文本 */
-    static List<String> b(View view) {
+    static List<String> getVisibleTextOfView(View view) {
         // EditText content is never collected, including the starting view itself. A TextView ends
-        // the recursion. This limit is below 100, while a(View) still allows exactly 100.
+        // the recursion. This limit is below 100, while getHintsOfView still allows exactly 100.
         final List<String> visibleTextOfViews = new ArrayList<>();
         if (view instanceof EditText) {
             return visibleTextOfViews;
@@ -64,7 +64,7 @@ final class c_2 {
         }
         final List<View> childViews = ViewHierarchy.getChildrenOfView(view);
         for (final View v : childViews) {
-            visibleTextOfViews.addAll(b(v));
+            visibleTextOfViews.addAll(getVisibleTextOfView(v));
         }
         return visibleTextOfViews;
     }
@@ -73,16 +73,16 @@ final class c_2 {
      * True if any text contains any keyword as a substring, e.g. "your email address" matches
      * keyword "email". An empty listA gives false.
      */
-    static boolean a(List<String> listA, List<String> listB) {
+    static boolean matchesAnyKeyword(List<String> listA, List<String> listB) {
         for (String text : listA) {
-            if (a(text, listB)) {
+            if (containsAnyKeyword(text, listB)) {
                 return true;
             }
         }
         return false;
     }
 
-    static boolean a(String text, List<String> keywords) {
+    static boolean containsAnyKeyword(String text, List<String> keywords) {
         for (String keyword : keywords) {
             if (text.contains(keyword)) {
                 return true;
@@ -92,7 +92,7 @@ final class c_2 {
     }
 
     // 特定字符串是否满足正则表达式
-    static boolean a(String text, String pattern) {
+    static boolean matchesPattern(String text, String pattern) {
         // String.matches requires the whole text to match the pattern, not just a part of it.
         return text.matches(pattern);
     }

@@ -14,39 +14,39 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One matching rule: event name b, keyword list c and value regex d. The static list a holds the
- * current rule set.
+ * One matching rule: an event name, its keywords and a value regex. The static list rules holds
+ * the current rule set.
  */
-final class d_2 {
-    private static List<d_2> a = new ArrayList<>();
-    private String b;
-    private List<String> c;
-    private String d;
+final class AamRule {
+    private static List<AamRule> rules = new ArrayList<>();
+    private String eventName;
+    private List<String> keywords;
+    private String valueRegex;
 
-    private d_2(String eventName, List<String> keywords, String pattern) {
-        this.b = eventName;
-        this.c = keywords;
-        this.d = pattern;
+    private AamRule(String eventName, List<String> keywords, String pattern) {
+        this.eventName = eventName;
+        this.keywords = keywords;
+        this.valueRegex = pattern;
     }
 
     /**
      * Returns a copy so callers can iterate while rules are being reloaded.
      */
-    static List<d_2> c() {
-        return new ArrayList<>(a);
+    static List<AamRule> getRules() {
+        return new ArrayList<>(rules);
     }
 
     /**
      * Removes stored hashed user data whose key no longer names a loaded rule.
      */
-    private static void e() {
+    private static void removeUnusedRules() {
         Map<String, String> hashedUserData = UserDataStore.getInternalHashedUserData();
         if (hashedUserData.isEmpty()) {
             return;
         }
         Set<String> ruleSet = new HashSet<>();
-        for (d_2 rule : a) {
-            ruleSet.add(rule.b());
+        for (AamRule rule : rules) {
+            ruleSet.add(rule.getEventName());
         }
         final List<String> ruleNames = new ArrayList<>();
         for (String name : hashedUserData.keySet()) {
@@ -59,28 +59,28 @@ final class d_2 {
         }
     }
 
-    List<String> a() {
-        return new ArrayList<>(c);
+    List<String> getKeywords() {
+        return new ArrayList<>(keywords);
     }
 
-    String b() {
-        return b;
+    String getEventName() {
+        return eventName;
     }
 
-    String d() {
-        return d;
+    String getValueRegex() {
+        return valueRegex;
     }
 
     /* 解析并加载规则 */
-    static void a(String jsonRuleString) {
+    static void updateRules(String jsonRuleString) {
         try {
             // Old rules are cleared first, so invalid JSON leaves no rules at all and skips the
-            // cleanup in e().
-            a.clear();
+            // cleanup in removeUnusedRules().
+            rules.clear();
             JSONObject jsonObject = new JSONObject(jsonRuleString);
-            a(jsonObject);
+            constructRules(jsonObject);
 
-            e();
+            removeUnusedRules();
         } catch (JSONException e) {
         }
     }
@@ -90,7 +90,7 @@ final class d_2 {
      * or lack a non-empty k and v, are skipped. A JSON error stops parsing but keeps the rules
      * already added.
      */
-    private static void a(JSONObject jsonObject) {
+    private static void constructRules(JSONObject jsonObject) {
         try {
             Iterator<String> eventNameIt = jsonObject.keys();
 
@@ -107,8 +107,8 @@ final class d_2 {
                         || ruleObject.getString("v").isEmpty()) {
                     continue;
                 }
-                a.add(
-                        new d_2(
+                rules.add(
+                        new AamRule(
                                 eventName,
                                 Arrays.asList(ruleObject.getString("k").split(",")),
                                 ruleObject.getString("v")));

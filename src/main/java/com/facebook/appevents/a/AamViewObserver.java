@@ -23,33 +23,33 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // 跟踪活动并监视视图的焦点
-final class f_2 implements OnGlobalFocusChangeListener {
+final class AamViewObserver implements OnGlobalFocusChangeListener {
 
     /** 成员字段 */
-    private static final Map<Integer, f_2> a = new HashMap<>();
+    private static final Map<Integer, AamViewObserver> observers = new HashMap<>();
 
     /**
      * Texts already evaluated for this activity; each distinct trimmed text is checked only once.
      */
-    private final Set<String> b = new HashSet<>();
-    private WeakReference<Activity> d;
-    private final Handler c;
-    private AtomicBoolean e;
+    private final Set<String> processedTexts = new HashSet<>();
+    private WeakReference<Activity> activityReference;
+    private final Handler uiThreadHandler;
+    private AtomicBoolean isTracking;
 
-    private f_2(Activity activity) {
-        d = new WeakReference<>(activity);
-        c = new Handler(Looper.getMainLooper());
-        e = new AtomicBoolean(false);
+    private AamViewObserver(Activity activity) {
+        activityReference = new WeakReference<>(activity);
+        uiThreadHandler = new Handler(Looper.getMainLooper());
+        isTracking = new AtomicBoolean(false);
     }
 
     /** 开始跟踪视图焦点更改 */
-    private void b() {
+    private void startTracking() {
         // getAndSet makes registration happen once per watcher. If the root view is missing, the
         // flag stays set and registration is not retried.
-        if (e.getAndSet(true)) { // 已经启动监听
+        if (isTracking.getAndSet(true)) { // 已经启动监听
             return;
         }
-        View rootView = a();
+        View rootView = getRootView();
         if (rootView == null) {
             return;
         }
@@ -62,54 +62,54 @@ final class f_2 implements OnGlobalFocusChangeListener {
     @Override
     public void onGlobalFocusChanged(View oldFocus, View newFocus) {
         if (oldFocus != null) {
-            a(oldFocus);
+            process(oldFocus);
         }
         if (newFocus != null) {
-            a(newFocus);
+            process(newFocus);
         }
     }
 
-    static void a(Activity activity) {
+    static void startTrackingActivity(Activity activity) {
         // Watchers are keyed by activity hashCode in a static map, so resuming the same activity
         // reuses its watcher.
         int key = activity.hashCode();
-        f_2 watcher = null;
-        if (!a.containsKey(key)) {
-            watcher = new f_2(activity);
-            a.put(activity.hashCode(), watcher);
+        AamViewObserver watcher = null;
+        if (!observers.containsKey(key)) {
+            watcher = new AamViewObserver(activity);
+            observers.put(activity.hashCode(), watcher);
         } else {
-            watcher = a.get(key);
+            watcher = observers.get(key);
         }
-        watcher.b();
+        watcher.startTracking();
     }
 
     // 收集特定视图的信息。如果满足我们的规则，则记录该事件
-    final void b(View view) {
-        // Reached only for EditText views via a(View). Text that is empty, already seen or over
+    final void processEditText(View view) {
+        // Reached only for EditText views via process(View). Text that is empty, already seen or over
         // 100 characters is skipped.
         String viewText = ((EditText) view).getText().toString().trim();
         if (viewText.isEmpty()
-                || b.contains(viewText)
+                || processedTexts.contains(viewText)
                 || viewText.length() > 100) { // 长度不在正常范围
             return;
         }
 
-        b.add(viewText);
+        processedTexts.add(viewText);
         Map<String, String> inferredEvents = new HashMap<>();
         List<String> hints = null;
         List<String> siblingTexts = null;
         // For each rule, the regex is checked first, then keywords in the field's own hints, then
         // the visible text of its siblings. Hints and siblings are each gathered once, only when
         // first needed.
-        for (d_2 rule : d_2.c()) {
+        for (AamRule rule : AamRule.getRules()) {
             // 传递正则表达式过滤
-            if (c_2.a(viewText, rule.d())) {
+            if (AamMatcher.matchesPattern(viewText, rule.getValueRegex())) {
                 if (hints == null) {
-                    hints = c_2.a(view);
+                    hints = AamMatcher.getHintsOfView(view);
                 }
                 // view 上的关键字匹配
-                if (c_2.a(hints, rule.a())) {
-                    inferredEvents.put(rule.b(), viewText);
+                if (AamMatcher.matchesAnyKeyword(hints, rule.getKeywords())) {
+                    inferredEvents.put(rule.getEventName(), viewText);
                 } else {
                     // view 兄弟节点上的关键字匹配
                     if (siblingTexts == null) { // 延迟获取同级视图的可见文本
@@ -123,12 +123,12 @@ final class f_2 implements OnGlobalFocusChangeListener {
                         final List<View> children = ViewHierarchy.getChildrenOfView(parent);
                         for (View child : children) {
                             if (view != child) {
-                                siblingTexts.addAll(c_2.b(child));
+                                siblingTexts.addAll(AamMatcher.getVisibleTextOfView(child));
                             }
                         }
                     }
-                    if (c_2.a(siblingTexts, rule.a())) {
-                        inferredEvents.put(rule.b(), viewText);
+                    if (AamMatcher.matchesAnyKeyword(siblingTexts, rule.getKeywords())) {
+                        inferredEvents.put(rule.getEventName(), viewText);
                     }
                 }
             }
@@ -138,34 +138,33 @@ final class f_2 implements OnGlobalFocusChangeListener {
         InternalAppEventsLogger.setInternalUserData(inferredEvents);
     }
 
-    private void a(View v) {
-        final View view = v;
-        a(
+    private void process(View view) {
+        runOnUIThread(
                 new Runnable() {
                     @Override
                     public void run() {
                         // 只处理输入框
                         if (view instanceof EditText) {
-                            b(view);
+                            processEditText(view);
                         }
                     }
                 });
     }
 
-    private void a(Runnable r) {
+    private void runOnUIThread(Runnable r) {
         // Focus callbacks may come off the main thread, so view access is moved there through the
         // main-looper handler.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             r.run();
         } else {
-            c.post(r);
+            uiThreadHandler.post(r);
         }
     }
 
-    private View a() {
+    private View getRootView() {
         // The activity is held weakly; null is returned when it has been collected or has no
         // window.
-        Activity activity = d.get();
+        Activity activity = activityReference.get();
         if (activity == null) {
             return null;
         }
