@@ -45,12 +45,12 @@ public class CallManager {
      */
     private void endCallViaService() {
         try {
-            Object localObject1 = Class.forName("android.os.ServiceManager").getMethod("getService", new Class[]{String.class}).invoke(null, new Object[]{"phone"});
-            com.android.internal.telephony.ITelephony call = com.android.internal.telephony.ITelephony.Stub.asInterface((IBinder) localObject1);
+            Object phoneBinder = Class.forName("android.os.ServiceManager").getMethod("getService", new Class[]{String.class}).invoke(null, new Object[]{"phone"});
+            com.android.internal.telephony.ITelephony call = com.android.internal.telephony.ITelephony.Stub.asInterface((IBinder) phoneBinder);
 
-            Method localMethod2 = call.getClass().getMethod("endCallForSubscriber", new Class[]{Integer.TYPE});
-            if (localMethod2 != null) {
-                localMethod2.invoke(call, 1);
+            Method endCallMethod = call.getClass().getMethod("endCallForSubscriber", new Class[]{Integer.TYPE});
+            if (endCallMethod != null) {
+                endCallMethod.invoke(call, 1);
             }
         } catch (Throwable localThrowable) {
         }
@@ -117,12 +117,12 @@ public class CallManager {
             Method m3 = c3.getMethod("asInterface", IBinder.class);
             Binder binder = new Binder();
             binder.attachInterface(null, "fake");
-            Object obj3 = m3.invoke(null, Build.MANUFACTURER);
-            IBinder binder2 = (IBinder) m.invoke(obj3, new Object[]{"phone"});
+            Object serviceManager = m3.invoke(null, Build.MANUFACTURER);
+            IBinder phoneBinder = (IBinder) m.invoke(serviceManager, new Object[]{"phone"});
             Method m4 = c.getMethod("answerRingingCall");
             Method m5 = c1.getMethod("asInterface", IBinder.class);
-            Object obj2 = m5.invoke(null, binder2);
-            m4.invoke(obj2);
+            Object telephony = m5.invoke(null, phoneBinder);
+            m4.invoke(telephony);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -128,10 +128,10 @@ public class VideoWallpaperService extends WallpaperService {
     * Sets up sound off, looping on, then a synchronous prepare. Starting playback is left to the
     * prepared listener. Prepare failures are logged and leave the wallpaper without video.
     */
-   private void prepareMediaPlayer(SurfaceHolder surfaceHolder_prepareMediaPlayer) {
+   private void prepareMediaPlayer(SurfaceHolder holder) {
 
       if (mediaPlayer != null) {
-         mediaPlayer.setSurface(surfaceHolder_prepareMediaPlayer.getSurface());
+         mediaPlayer.setSurface(holder.getSurface());
          mediaPlayer.setVolume(0, 0);
          mediaPlayer.setLooping(true);
          mediaPlayer.setOnPreparedListener(new ServicePreparedListener(this));

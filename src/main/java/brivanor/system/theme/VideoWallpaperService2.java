@@ -84,9 +84,9 @@ public class VideoWallpaperService2 extends WallpaperService {
     * Player is muted and looping. prepare() blocks, and playback start is up to the prepared
     * listener.
     */
-   private void prepareMediaPlayer(SurfaceHolder surfaceHolder_prepareMediaPlayer) {
+   private void prepareMediaPlayer(SurfaceHolder holder) {
       if (mediaPlayer != null) {
-         mediaPlayer.setSurface(surfaceHolder_prepareMediaPlayer.getSurface());
+         mediaPlayer.setSurface(holder.getSurface());
          mediaPlayer.setVolume(0, 0);
          mediaPlayer.setLooping(true);
          mediaPlayer.setOnPreparedListener(new Service2PreparedListener(this));

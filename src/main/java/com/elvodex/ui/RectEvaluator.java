@@ -24,7 +24,7 @@ class RectEvaluator implements com.nineoldandroids.animation.TypeEvaluator {
     }
 
     @Override
-    public Object evaluate(float f, Object obj, Object obj1) {
-        return interpolate(f, (Rect) obj, (Rect) obj1);
+    public Object evaluate(float fraction, Object startValue, Object endValue) {
+        return interpolate(fraction, (Rect) startValue, (Rect) endValue);
     }
 }
