@@ -203,13 +203,11 @@ public class ThemeListActivity extends AbstractActivity {
             }
         }
 
-        if (!themes.isEmpty()) {
+        if (!themes.isEmpty() && current != null) {
             // Moves the opened theme to index 1, or 0 when it is the only theme, the page that
             // setupViewPager selects first.
-            if (current != null) {
-                themes.remove(current);
-                themes.add(Math.min(1, themes.size()), current);
-            }
+            themes.remove(current);
+            themes.add(Math.min(1, themes.size()), current);
         }
         themeObjects = themes;
 

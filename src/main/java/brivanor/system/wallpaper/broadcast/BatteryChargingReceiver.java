@@ -65,17 +65,16 @@ public class BatteryChargingReceiver extends BroadcastReceiver
     // Charging and full both count as charging.
     boolean charging = (status == BatteryManager.BATTERY_STATUS_CHARGING) || (status == BatteryManager.BATTERY_STATUS_FULL);
     int plugged = intent.getIntExtra("plugged", -1);
-    // Posted only for battery broadcasts, since other intents such as CLOSE_SYSTEM_DIALOGS carry
-    // no battery extras.
-    if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction()))
-      EventBus.getDefault().post(new BatteryStatus(level, charging, plugged).setVoltage(voltage).setScale(scale).setTemperature(temperature));
     String action = intent.getAction();
     if ("android.intent.action.BATTERY_CHANGED".equals(action))
     {
+      // Posted only for battery broadcasts, since other intents such as CLOSE_SYSTEM_DIALOGS carry
+      // no battery extras.
+      EventBus.getDefault().post(new BatteryStatus(level, charging, plugged).setVoltage(voltage).setScale(scale).setTemperature(temperature));
       ApplicationLike.getInstance();
       this.lastQuickChargingStatus = PrefsStore.getInt("quick_charging_last_status", 0);
       this.lastVoltage = intent.getIntExtra("voltage", 0);
-      if ((status != 2) && (status != 5))
+      if (!charging)
       {
         // Reset on every non-charging broadcast, so the next charging broadcast starts a new
         // session.
