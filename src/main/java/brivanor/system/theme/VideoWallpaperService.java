@@ -13,15 +13,12 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Live wallpaper that plays a muted, looping video. All engines share this service's single player
- * and surface fields.
+ * Live wallpaper that plays a muted, looping video. Each engine holds its own player and surface, so
+ * a preview engine leaves the running wallpaper's player alone.
  */
 public class VideoWallpaperService extends WallpaperService {
 
    private Context context = this;
-   private SurfaceHolder surfaceHolder;
-   String themeId;
-   MediaPlayer mediaPlayer;
 
    @Override
    public Engine onCreateEngine() {
@@ -30,6 +27,9 @@ public class VideoWallpaperService extends WallpaperService {
    }
 
    class WallpaperEngine extends Engine {
+      private SurfaceHolder surfaceHolder;
+      String themeId;
+      MediaPlayer mediaPlayer;
 
       public WallpaperEngine() {
          super();
@@ -77,70 +77,70 @@ public class VideoWallpaperService extends WallpaperService {
          }
 
       }
-   }
 
-   private void loadTheme() {
+      private void loadTheme() {
 
-      // Fall back from the temporary theme to the live theme, then to the previous one.
-      themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_theme_id", "");
-      if (TextUtils.isEmpty(themeId)) {
-         themeId = ThemeFileHelper.getString(getApplicationContext(), "real_live_theme", "");
-      }
-      if (TextUtils.isEmpty(themeId)) {
-         themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_prev_theme_id", "");
-      }
-
-      ThemeItem live_theme = ThemeFileHelper.getThemeObject(getApplicationContext(), themeId);
-
-      // The previous native player is released before a new one replaces it, so only one is held
-      // at a time.
-      if (mediaPlayer != null) {
-         mediaPlayer.release();
-         mediaPlayer = null;
-      }
-
-      // Unknown or bundled themes play the built-in raw video. Only remote themes read their
-      // downloaded file.
-      if (live_theme == null || !live_theme.isRemote) {
-
-         mediaPlayer = new MediaPlayer();
-         try {
-            mediaPlayer.setDataSource(getApplicationContext(),
-                  Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rec_male));
-         } catch (IOException e) {
-            e.printStackTrace();
+         // Fall back from the temporary theme to the live theme, then to the previous one.
+         themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_theme_id", "");
+         if (TextUtils.isEmpty(themeId)) {
+            themeId = ThemeFileHelper.getString(getApplicationContext(), "real_live_theme", "");
+         }
+         if (TextUtils.isEmpty(themeId)) {
+            themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_prev_theme_id", "");
          }
 
-      } else {
-         mediaPlayer = new MediaPlayer();
-         File videoFile = ThemeFileHelper.getThemeVideo(live_theme, getApplicationContext());
-         Uri uri = Uri.fromFile(videoFile);
-         try {
-            mediaPlayer.setDataSource(uri.getPath());
-         } catch (IOException e) {
-            e.printStackTrace();
+         ThemeItem live_theme = ThemeFileHelper.getThemeObject(getApplicationContext(), themeId);
+
+         // The previous native player is released before a new one replaces it, so each engine holds
+         // only one at a time.
+         if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
          }
 
+         // Unknown or bundled themes play the built-in raw video. Only remote themes read their
+         // downloaded file.
+         if (live_theme == null || !live_theme.isRemote) {
+
+            mediaPlayer = new MediaPlayer();
+            try {
+               mediaPlayer.setDataSource(getApplicationContext(),
+                     Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rec_male));
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+
+         } else {
+            mediaPlayer = new MediaPlayer();
+            File videoFile = ThemeFileHelper.getThemeVideo(live_theme, getApplicationContext());
+            Uri uri = Uri.fromFile(videoFile);
+            try {
+               mediaPlayer.setDataSource(uri.getPath());
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+
+         }
       }
-   }
 
-   /**
-    * Sets up sound off, looping on, then a synchronous prepare. Starting playback is left to the
-    * prepared listener. Prepare failures are logged and leave the wallpaper without video.
-    */
-   private void prepareMediaPlayer(SurfaceHolder holder) {
+      /**
+       * Sets up sound off, looping on, then a synchronous prepare. Starting playback is left to the
+       * prepared listener. Prepare failures are logged and leave the wallpaper without video.
+       */
+      private void prepareMediaPlayer(SurfaceHolder holder) {
 
-      if (mediaPlayer != null) {
-         mediaPlayer.setSurface(holder.getSurface());
-         mediaPlayer.setVolume(0, 0);
-         mediaPlayer.setLooping(true);
-         mediaPlayer.setOnPreparedListener(new ServicePreparedListener(this));
-         try {
-            mediaPlayer.prepare();
-         } catch (Exception e) {
-            e.printStackTrace();
+         if (mediaPlayer != null) {
+            mediaPlayer.setSurface(holder.getSurface());
+            mediaPlayer.setVolume(0, 0);
+            mediaPlayer.setLooping(true);
+            mediaPlayer.setOnPreparedListener(new ServicePreparedListener(VideoWallpaperService.this));
+            try {
+               mediaPlayer.prepare();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
          }
-
       }
    }
 }

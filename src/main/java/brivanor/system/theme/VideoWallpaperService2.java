@@ -13,13 +13,9 @@ import java.io.IOException;
 
 /**
  * Second wallpaper service with the same flow as VideoWallpaperService, so two wallpapers can be
- * registered side by side. It uses its own prepared listener.
+ * registered side by side. It uses its own prepared listener, and each engine its own player.
  */
 public class VideoWallpaperService2 extends WallpaperService {
-
-   private SurfaceHolder surfaceHolder;
-   MediaPlayer mediaPlayer;
-   String themeId;
 
    @Override
    public Engine onCreateEngine() {
@@ -28,6 +24,9 @@ public class VideoWallpaperService2 extends WallpaperService {
    }
 
    class WallpaperEngine extends Engine {
+      private SurfaceHolder surfaceHolder;
+      MediaPlayer mediaPlayer;
+      String themeId;
 
       public WallpaperEngine() {
          super();
@@ -78,62 +77,62 @@ public class VideoWallpaperService2 extends WallpaperService {
          }
 
       }
-   }
 
-   /**
-    * Player is muted and looping. prepare() blocks, and playback start is up to the prepared
-    * listener.
-    */
-   private void prepareMediaPlayer(SurfaceHolder holder) {
-      if (mediaPlayer != null) {
-         mediaPlayer.setSurface(holder.getSurface());
-         mediaPlayer.setVolume(0, 0);
-         mediaPlayer.setLooping(true);
-         mediaPlayer.setOnPreparedListener(new Service2PreparedListener(this));
-         try {
-            mediaPlayer.prepare();
-         } catch (Exception e) {
-            e.printStackTrace();
+      /**
+       * Player is muted and looping. prepare() blocks, and playback start is up to the prepared
+       * listener.
+       */
+      private void prepareMediaPlayer(SurfaceHolder holder) {
+         if (mediaPlayer != null) {
+            mediaPlayer.setSurface(holder.getSurface());
+            mediaPlayer.setVolume(0, 0);
+            mediaPlayer.setLooping(true);
+            mediaPlayer.setOnPreparedListener(new Service2PreparedListener(VideoWallpaperService2.this));
+            try {
+               mediaPlayer.prepare();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
+         }
+      }
+
+
+      private void loadTheme() {
+         // Fall back from the temporary theme to the live theme, then to the previous one.
+         themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_theme_id", "");
+         if (TextUtils.isEmpty(themeId)) {
+            themeId = ThemeFileHelper.getString(getApplicationContext(), "real_live_theme", "");
+         }
+         if (TextUtils.isEmpty(themeId)) {
+            themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_prev_theme_id", "");
+         }
+         ThemeItem live_theme = ThemeFileHelper.getThemeObject(getApplicationContext(), themeId);
+         // The old player is freed before replacement so an engine never holds two native players.
+         if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
          }
 
-      }
-   }
+         // Missing or non-remote themes fall back to the bundled raw video.
+         if (live_theme == null || !live_theme.isRemote) {
+            mediaPlayer = new MediaPlayer();
+            try {
+               mediaPlayer.setDataSource(getApplicationContext(),
+                     Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rec_male));
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
 
-
-   private void loadTheme() {
-      // Fall back from the temporary theme to the live theme, then to the previous one.
-      themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_theme_id", "");
-      if (TextUtils.isEmpty(themeId)) {
-         themeId = ThemeFileHelper.getString(getApplicationContext(), "real_live_theme", "");
-      }
-      if (TextUtils.isEmpty(themeId)) {
-         themeId = ThemeFileHelper.getString(getApplicationContext(), "tmp_prev_theme_id", "");
-      }
-      ThemeItem live_theme = ThemeFileHelper.getThemeObject(getApplicationContext(), themeId);
-      // The old player is freed before replacement so two native players never coexist.
-      if (mediaPlayer != null) {
-         mediaPlayer.release();
-         mediaPlayer = null;
-      }
-
-      // Missing or non-remote themes fall back to the bundled raw video.
-      if (live_theme == null || !live_theme.isRemote) {
-         mediaPlayer = new MediaPlayer();
-         try {
-            mediaPlayer.setDataSource(getApplicationContext(),
-                  Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rec_male));
-         } catch (IOException e) {
-            e.printStackTrace();
-         }
-
-      } else {
-         mediaPlayer = new MediaPlayer();
-         File videoFile = ThemeFileHelper.getThemeVideo(live_theme, getApplicationContext());
-         Uri uri = Uri.fromFile(videoFile);
-         try {
-            mediaPlayer.setDataSource(uri.getPath());
-         } catch (IOException e) {
-            e.printStackTrace();
+         } else {
+            mediaPlayer = new MediaPlayer();
+            File videoFile = ThemeFileHelper.getThemeVideo(live_theme, getApplicationContext());
+            Uri uri = Uri.fromFile(videoFile);
+            try {
+               mediaPlayer.setDataSource(uri.getPath());
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
          }
       }
    }
