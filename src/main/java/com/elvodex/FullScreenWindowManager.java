@@ -290,11 +290,11 @@ public class FullScreenWindowManager {
     }
 
     /**
-     * reinitView forces a rebuild of the trigger views. Triggers for enabled sides are added along
-     * with the touch view, and the call does nothing if they are already added.
+     * reinitView forces a rebuild of the trigger views while none are added. Triggers for enabled
+     * sides are added along with the touch view, and the call does nothing if they are already added.
      */
     public void showTriggerView2(boolean reinitView) {
-        if (leftTrigger == null || reinitView) {
+        if (!triggerAdded && (leftTrigger == null || reinitView)) {
             initTriggerViews(context, reinitView);
         }
 

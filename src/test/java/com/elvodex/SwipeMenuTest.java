@@ -60,7 +60,7 @@ public class SwipeMenuTest {
         ThemeTestData.bindBridgeService(RuntimeEnvironment.getApplication());
     }
 
-    private static List<View> windows(Context context) {
+    static List<View> windows(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         return ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
     }
