@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -84,14 +85,15 @@ public class SystemUtil {
             packs.add(n.activityInfo.packageName);
         }
         // From API 21 the first running process is taken as the foreground one, and its process
-        // name is matched against package names. Older releases use the top task's package
-        // instead.
+        // name is matched against package names. Only this app's processes are listed there, so a
+        // call in progress counts too. Older releases use the top task's package instead.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             List<ActivityManager.RunningAppProcessInfo> forgroudList = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
             if (forgroudList == null || forgroudList.size() == 0) {
                 return false;
             }
-            if (packs.contains(forgroudList.get(0).processName)) {
+            if (packs.contains(forgroudList.get(0).processName)
+                    || ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getMode() == AudioManager.MODE_IN_CALL) {
                 return true;
             } else {
                 return false;

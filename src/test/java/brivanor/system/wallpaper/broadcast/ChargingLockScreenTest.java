@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -48,9 +50,12 @@ public class ChargingLockScreenTest {
 
     /**
      * The monitors are process-wide singletons, and each test has a new Application: they are
-     * started again for this one, as the app starts them at launch.
+     * started again for this one, as the app starts them at launch, unless this app's start made them.
      */
     private static void startMonitors(Application app) throws Exception {
+        if (ScreenStateMonitor.getInstance().context == app) {
+            return;
+        }
         for (Class<?> monitor : new Class<?>[]{ScreenStateMonitor.class, BatteryMonitor.class}) {
             Field instance = monitor.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -73,6 +78,12 @@ public class ChargingLockScreenTest {
         PrefsStore.setString(RemoteConfig.CACHE_KEY, "{\"smlcstw\":true}");
         List<String> allowed = screenOff(app);
         assertEquals(allowed.toString(), true, allowed.contains(PandaLockScreenActivity.class.getName()));
+
+        // A call is on: the lock screen stays away.
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setMode(AudioManager.MODE_IN_CALL);
+        assertEquals(false, screenOff(app).contains(PandaLockScreenActivity.class.getName()));
+        audio.setMode(AudioManager.MODE_NORMAL);
 
         // Closed for good from the lock screen's menu.
         PrefsStore.setBoolean("disable_lock", true);
