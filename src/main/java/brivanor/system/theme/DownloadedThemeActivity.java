@@ -271,8 +271,9 @@ public class DownloadedThemeActivity extends AbstractActivity implements SwipeRe
         class ThemeViewHolder extends RecyclerView.ViewHolder {
             private View itemView;
 
-            protected ThemeViewHolder() {
-                super(null);
+            protected ThemeViewHolder(View itemView) {
+                super(itemView);
+                this.itemView = itemView;
             }
         }
 

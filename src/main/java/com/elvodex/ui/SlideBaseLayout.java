@@ -1,5 +1,6 @@
 package com.elvodex.ui;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +42,7 @@ public class SlideBaseLayout extends FrameLayout implements View.OnClickListener
 		return true;
 	}
 
-	protected SlideBaseLayout() {
-		super(null);
+	protected SlideBaseLayout(Context context) {
+		super(context);
 	}
 }

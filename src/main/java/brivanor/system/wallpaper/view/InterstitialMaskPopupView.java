@@ -1,5 +1,6 @@
 package brivanor.system.wallpaper.view;
 
+import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -34,7 +35,8 @@ public class InterstitialMaskPopupView extends LinearLayout implements View.OnCl
         }
     }
 
-    protected InterstitialMaskPopupView() {
-        super(null);
+    protected InterstitialMaskPopupView(Context context) {
+        super(context);
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 }

@@ -1,5 +1,6 @@
 package com.elvodex.ui.base;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,7 +15,7 @@ public abstract class ClickableFrameLayout extends FrameLayout implements View.O
 
     protected abstract void onContentClick(View view);
 
-    protected ClickableFrameLayout() {
-        super(null);
+    protected ClickableFrameLayout(Context context) {
+        super(context);
     }
 }
